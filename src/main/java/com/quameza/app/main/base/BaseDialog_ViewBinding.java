@@ -1,0 +1,44 @@
+package com.quameza.app.main.base;
+
+import app.core.ViewBinder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.power.maxcleaner.app.lite.R;
+
+/**
+ * Fills BaseDialog's title and button fields from the given root view. unbind sets them back to
+ * null.
+ */
+public class BaseDialog_ViewBinding implements Unbinder {
+    public BaseDialog target;
+
+    @UiThread
+    public BaseDialog_ViewBinding(BaseDialog target, View source) {
+        this.target = target;
+
+        target.tvDialogTitle = ViewBinder.findViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.btnDialogActionCancel = ViewBinder.findViewAsType(source, R.id.btn_dialog_action_cancel, "field 'btnDialogActionCancel'", Button.class);
+        target.btnDialogActionConfirm = ViewBinder.findViewAsType(source, R.id.btn_dialog_action_confirm, "field 'btnDialogActionConfirm'", Button.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BaseDialog target = this.target;
+        // Calling unbind twice throws, because target is null after the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvDialogTitle = null;
+        target.btnDialogActionCancel = null;
+        target.btnDialogActionConfirm = null;
+    }
+}

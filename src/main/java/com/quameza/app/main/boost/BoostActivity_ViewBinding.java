@@ -1,0 +1,59 @@
+package com.quameza.app.main.boost;
+
+import app.core.ViewBinder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.quameza.app.main.view.AlignTopTextView;
+import com.quameza.app.view.ScanView;
+import com.power.maxcleaner.app.lite.R;
+
+/**
+ * Fills the views of BoostActivity from the activity's root view. unbind sets every one of those
+ * fields back to null.
+ */
+public class BoostActivity_ViewBinding implements Unbinder {
+    public BoostActivity target;
+
+    @UiThread
+    public BoostActivity_ViewBinding(BoostActivity target, View source) {
+        this.target = target;
+
+        target.tvValue = ViewBinder.findViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.tvSymbolPercent = ViewBinder.findViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
+        target.recyclerView = ViewBinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        // This id comes from a different R class than the others, matching the import used for the
+        // field's annotation in BoostActivity. Change both together.
+        target.button = ViewBinder.findViewAsType(source, com.facebook.R.id.button, "field 'button'", Button.class);
+        target.scanView = ViewBinder.findViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
+        target.flItemContainer = ViewBinder.findViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
+        target.clRoot = ViewBinder.findViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BoostActivity target = this.target;
+        // Calling unbind again throws, because target was set to null on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvValue = null;
+        target.tvSymbolPercent = null;
+        target.recyclerView = null;
+        target.button = null;
+        target.scanView = null;
+        target.flItemContainer = null;
+        target.clRoot = null;
+    }
+}

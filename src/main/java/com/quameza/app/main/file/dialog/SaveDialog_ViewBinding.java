@@ -1,0 +1,44 @@
+package com.quameza.app.main.file.dialog;
+
+import app.core.ViewBinder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.UiThread;
+
+import com.quameza.app.main.base.BaseDialog_ViewBinding;
+import com.power.maxcleaner.app.lite.R;
+
+/**
+ * Adds SaveDialog's two views on top of the views bound by BaseDialog_ViewBinding.
+ */
+public class SaveDialog_ViewBinding extends BaseDialog_ViewBinding {
+  public SaveDialog target;
+
+  @UiThread
+  public SaveDialog_ViewBinding(SaveDialog target, View source) {
+    // The base views are bound first, then this class's own fields.
+    super(target, source);
+
+    this.target = target;
+
+    target.notificationDrinkProgress = ViewBinder.findViewAsType(source, R.id.notification_drink_progress, "field 'notificationDrinkProgress'", ProgressBar.class);
+    target.rgpGenderChoose = ViewBinder.findViewAsType(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SaveDialog target = this.target;
+    // Guards against unbinding twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.notificationDrinkProgress = null;
+    target.rgpGenderChoose = null;
+
+    // Own fields are cleared first, then the base class clears the shared views.
+    super.unbind();
+  }
+}

@@ -1,0 +1,52 @@
+package com.quameza.app.main.new_clean;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import app.core.ViewBinder;
+
+import butterknife.Unbinder;
+
+import com.power.maxcleaner.app.lite.R;
+
+/**
+ * Binds a row's views into the holder's fields and clears them on unbind.
+ */
+public class ScanAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ScanAdapter.ViewHolder target;
+
+    @UiThread
+    public ScanAdapter$ViewHolder_ViewBinding(ScanAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.ivIcon = ViewBinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = ViewBinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.progressBar = ViewBinder.findViewAsType(source, com.facebook.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.ivSelectStatus = ViewBinder.findViewAsType(source, R.id.iv_select_status, "field 'ivSelectStatus'", ImageView.class);
+        target.rlSizeText = ViewBinder.findViewAsType(source, R.id.rl_size_text, "field 'rlSizeText'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ScanAdapter.ViewHolder target = this.target;
+        // unbind may run only once. A second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // All bound fields are released so the holder no longer references the row's views.
+        target.ivIcon = null;
+        target.tvName = null;
+        target.progressBar = null;
+        target.ivSelectStatus = null;
+        target.rlSizeText = null;
+    }
+}
