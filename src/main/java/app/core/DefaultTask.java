@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * The task TaskManager creates. It runs no download of its own: starting reports the request to
+ * the manager's listeners, which do the work.
+ */
+public class DefaultTask extends BaseTask {
+    public int retryCount;
+
+    @Override
+    public void start() {
+        if (!allowed) {
+            return;
+        }
+        busy = true;
+        lastUsedTime = System.currentTimeMillis();
+        TaskManager.getInstance().dispatchTaskEvent(request, callback, settings);
+    }
+
+    @Override
+    public boolean tryRelease(int state) {
+        if (state != STATE_SUCCESS && state != STATE_FAILED && state != STATE_CANCELED) {
+            return false;
+        }
+        busy = false;
+        retryCount = 0;
+        return true;
+    }
+
+    @Override
+    public void resume(long delay, int maxRetries) {
+        if (retryCount >= maxRetries) {
+            return;
+        }
+        retryCount++;
+        TaskManager.getInstance().mainHandler.postDelayed(this::start, delay);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callback handed on with a task event to the task listeners.
+ */
+public interface TaskCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callback for a task that fails after a resume.
+ */
+public interface TaskErrorCallback {
+}

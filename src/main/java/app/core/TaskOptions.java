@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Options a task is configured with when it starts.
+ */
+public class TaskOptions {
+}

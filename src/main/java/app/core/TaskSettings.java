@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Settings handed on to the task listeners with each task event.
+ */
+public class TaskSettings {
+}
