@@ -1,7 +1,7 @@
 package com.quameza.app.main.base;
 
 import app.core.DeviceUtils;
-import core.ScreenUtils;
+import app.core.DisplayUtils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -90,7 +90,7 @@ public abstract class BaseDialog extends CMDialog {
             // 83% of the screen width, height wraps the content
             WindowManager.LayoutParams params = window.getAttributes();
             // For example, a screen 1080 px wide gives (int)(1080 * 0.83) = 896 px.
-            params.width = (int) (ScreenUtils.getScreenWidth(window.getContext()) * 0.83f);
+            params.width = (int) (DisplayUtils.getScreenWidthPx(window.getContext()) * 0.83f);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

@@ -1,7 +1,7 @@
 package com.quameza.app.main.base;
 
 import app.core.DeviceUtils;
-import core.ScreenUtils;
+import app.core.DisplayUtils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -88,7 +88,7 @@ public abstract class BaseDialog2 extends CMDialog {
             // 83% of the screen width, height wraps the content
             WindowManager.LayoutParams params = window.getAttributes();
             // For example, a width of 720 px gives (int)(720 * 0.83) = 597 px.
-            params.width = (int) (ScreenUtils.getScreenWidth(window.getContext()) * 0.83f);
+            params.width = (int) (DisplayUtils.getScreenWidthPx(window.getContext()) * 0.83f);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

@@ -1,6 +1,6 @@
 package com.quameza.app.main.file.dialog;
 
-import app.core.AdModuleLocator;
+import app.core.ServiceLocator;
 import app.core.TimerCallback;
 import app.core.RepeatTimer;
 import app.core.TickService;
@@ -56,7 +56,7 @@ public class SaveDialog extends BaseDialog {
         // Both buttons are hidden, so the dialog has no cancel or confirm buttons of its own.
         hideCancelButton();
         hideConfirmButton();
-        tickService = AdModuleLocator.getInstance().getService(TickService.class);
+        tickService = ServiceLocator.getInstance().get(TickService.class);
         // The listener stays registered until onStop removes it.
         tickService.addListener(tickListener);
     }

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Small checks the dialogs share.
+ */
+public final class DeviceUtils {
+    private DeviceUtils() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}

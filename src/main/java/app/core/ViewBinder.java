@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+/**
+ * The view lookups the *_ViewBinding classes use, handed on to ButterKnife's runtime.
+ */
+public final class ViewBinder {
+    private ViewBinder() {
+    }
+
+    public static <T> T findViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static View findView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+}
