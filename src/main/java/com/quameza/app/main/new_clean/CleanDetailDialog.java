@@ -2,8 +2,8 @@ package com.quameza.app.main.new_clean;
 
 import app.core.AppInstallUtils;
 import app.core.CleanItem;
+import app.core.DisplayUtils;
 import app.core.PackageUtils;
-import app.core.ScreenUtils;
 import app.core.SizeFormatUtils;
 import app.core.TimeUtils;
 
@@ -196,7 +196,7 @@ public class CleanDetailDialog extends CMDialog {
         if (window == null) return;
         WindowManager.LayoutParams params = window.getAttributes();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        params.width = (int) (ScreenUtils.getScreenWidth(window.getContext()) * 0.9f);
+        params.width = (int) (DisplayUtils.getScreenWidthPx(window.getContext()) * 0.9f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }

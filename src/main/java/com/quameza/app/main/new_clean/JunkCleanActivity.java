@@ -23,14 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActivityChecker;
 import app.core.AdManager;
-import app.core.AdModuleLocator;
 import app.core.AdTracker;
 import app.core.BaseActivity;
 import app.core.CleanAdapter;
 import app.core.CleanItem;
-import app.core.DimenUtils;
+import app.core.DeviceUtils;
+import app.core.DisplayUtils;
 import app.core.EventLogger;
-import app.core.LibraryInitializer;
 import app.core.PermissionHelper;
 import app.core.ProgressFormatter;
 import app.core.ScanEntry;
@@ -38,10 +37,9 @@ import app.core.ScanGroup;
 import app.core.ScanListener;
 import app.core.ScanManager;
 import app.core.ScrollHelper;
+import app.core.ServiceLocator;
 import app.core.SizeFormatUtils;
-import app.core.StatModuleLocator;
 import app.core.StatRecorder;
-import app.core.StringUtils;
 
 import butterknife.BindView;
 
@@ -52,6 +50,7 @@ import com.quameza.app.view.ScanView;
 import com.power.maxcleaner.app.lite.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -130,13 +129,13 @@ public class JunkCleanActivity extends BaseActivity {
 
         String scene = getIntent().getStringExtra("scene");
         if (!TextUtils.isEmpty(scene)) {
-            StatRecorder recorder = StatModuleLocator.getInstance().getModule(StatRecorder.class);
+            StatRecorder recorder = ServiceLocator.getInstance().get(StatRecorder.class);
             recorder.recordScene(scene, System.currentTimeMillis());
         }
 
-        scanManager = AdModuleLocator.getInstance().getModule(ScanManager.class);
-        adManager = LibraryInitializer.getInstance().getModule(AdManager.class);
-        AdTracker.track("interstitial_result", "animation_create");
+        scanManager = ServiceLocator.getInstance().get(ScanManager.class);
+        adManager = ServiceLocator.getInstance().get(AdManager.class);
+        AdTracker.trackEvent("interstitial_result", "animation_create");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -206,7 +205,7 @@ public class JunkCleanActivity extends BaseActivity {
         // Start the counter at zero before any size arrives.
         updateSizeText(0L);
 
-        if (ActivityChecker.isAlive(this)) {
+        if (!ActivityChecker.isAlive(this)) {
             return;
         }
 
@@ -277,7 +276,7 @@ public class JunkCleanActivity extends BaseActivity {
             // Restores the path and size already reached, so a reopened screen matches the scan in
             // progress.
             String path = scanManager.getCurrentPath();
-            if (!StringUtils.isEmpty(path)) {
+            if (!DeviceUtils.isEmpty(path)) {
                 tvPath.setText(path);
             }
             junkSize = scanManager.getJunkSize();
@@ -306,13 +305,15 @@ public class JunkCleanActivity extends BaseActivity {
             return;
         }
         // The first element goes into tvValue and the second into tvSymbolPercent.
-        String[] strs = SizeFormatUtils.format(size);
+        String[] strs = SizeFormatUtils.formatSize(size);
         tvValue.setText(strs[0]);
         tvSymbolPercent.setText(strs[1]);
     }
 
     public final void cancelScan() {
-        scanManager.cancelScan();
+        if (PermissionHelper.requestStorage(this)) {
+            scanManager.startScan();
+        }
     }
 
     public final void cleanAndExit() {
@@ -325,7 +326,7 @@ public class JunkCleanActivity extends BaseActivity {
 
         scanManager.clean();
         // The label uses the selected total, which is read after clean() returns.
-        String[] strs = SizeFormatUtils.format(totalSelectedSize());
+        String[] strs = SizeFormatUtils.formatSize(totalSelectedSize());
         CourseAnimActivity.start(this, 0, (strs[0] + strs[1]), getAnimTitle());
         finish();
     }
@@ -333,9 +334,9 @@ public class JunkCleanActivity extends BaseActivity {
     public final RecyclerView.ItemDecoration createDivider(boolean
                                                               isAll) {
         // These are computed once per decoration, and the returned object captures them.
-        final int sectionGap = DimenUtils.dpToPx(JunkCleanActivity.this, 5f);
+        final int sectionGap = DisplayUtils.dpToPx(JunkCleanActivity.this, 5f);
         final float dividerHeight = getResources().getDimension(R.dimen.divider_height);
-        final int paddingStart = DimenUtils.dpToPx(JunkCleanActivity.this, 16f);
+        final int paddingStart = DisplayUtils.dpToPx(JunkCleanActivity.this, 16f);
         return new RecyclerView.ItemDecoration() {
             public Paint paint;
 
@@ -461,7 +462,7 @@ public class JunkCleanActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (scanManager == null) {
-            scanManager = AdModuleLocator.getInstance().getModule(ScanManager.class);
+            scanManager = ServiceLocator.getInstance().get(ScanManager.class);
         }
         // Back is ignored once cleaning has happened.
         if (scanManager.isCleaned()) {
@@ -494,7 +495,7 @@ public class JunkCleanActivity extends BaseActivity {
         }
         stopScanAnim();
         if (adManager != null) {
-            adManager.release("interstitial_result");
+            adManager.releaseAd("interstitial_result");
         }
         super.onDestroy();
     }
@@ -507,7 +508,7 @@ public class JunkCleanActivity extends BaseActivity {
         for (int result : grantResults) {
             allGranted &= (result == PackageManager.PERMISSION_GRANTED);
         }
-        EventLogger.log("permission", permissions + ":" + allGranted);
+        EventLogger.log("permission", Arrays.toString(permissions) + ":" + allGranted, null);
         if (requestCode == 100 && allGranted) {
             if (scanManager != null && !scanManager.isScanning()) {
                 cancelScan();
@@ -545,7 +546,7 @@ public class JunkCleanActivity extends BaseActivity {
                 // finish without another ad.
                 if (!adLoaded) {
                     adLoaded = adManager.showInterstitial(JunkCleanActivity.this, "interstitial_result", "cancel");
-                    AdTracker.track("interstitial_result", "impression");
+                    AdTracker.trackEvent("interstitial_result", "impression");
                 }
                 finish();
             }
@@ -603,7 +604,7 @@ public class JunkCleanActivity extends BaseActivity {
     }
 
     public final void showSelectedSize(long selectedSize) {
-        String[] strs = SizeFormatUtils.format(selectedSize);
+        String[] strs = SizeFormatUtils.formatSize(selectedSize);
         String size = strs[0] + strs[1];
         if (tvSelectedSize != null) {
             tvSelectedSize.setText(getString(R.string.format_selected_size, size));

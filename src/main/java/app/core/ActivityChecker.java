@@ -1,0 +1,15 @@
+package app.core;
+
+import android.app.Activity;
+
+/**
+ * Whether an activity can still show things.
+ */
+public final class ActivityChecker {
+    private ActivityChecker() {
+    }
+
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * A size as one label, for example "12.5MB".
+ */
+public final class ProgressFormatter {
+    private ProgressFormatter() {
+    }
+
+    public static String format(long size) {
+        String[] parts = SizeFormatUtils.formatSize(size);
+        return parts[0] + parts[1];
+    }
+}
