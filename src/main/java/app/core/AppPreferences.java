@@ -1,0 +1,18 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's shared preferences.
+ */
+public final class AppPreferences {
+    public static final String NAME = "app_prefs";
+
+    private AppPreferences() {
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+}
