@@ -1,20 +1,18 @@
 package com.quameza.app.main.boost;
 
-import core.AdStatUtils;
-import app.core.AdModuleLocator;
+import app.core.AdManager;
+import app.core.AdTracker;
 import core.CourseManager;
 import core.TimeRecordManager;
 import core.BoostManager;
 import core.BoostListener;
-import app.core.LibraryInitializer;
-import core.InterstitialAdManager;
 import core.BaseScanActivity;
 import core.SelectableAdapter;
-import core.BaseViewHolder;
+import app.core.BaseViewHolder;
 import app.core.SizeFormatUtils;
 import core.SelectAllListener;
 import core.BoostItem;
-import app.core.StatModuleLocator;
+import app.core.ServiceLocator;
 import app.core.EventLogger;
 
 import android.view.View;
@@ -71,7 +69,7 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
     public BoostAdapter adapter;
     public TextView headerCountText;
     public ImageView headerCheckBox;
-    public InterstitialAdManager interstitialAd;
+    public AdManager interstitialAd;
     public boolean interstitialShown;
 
     @Override
@@ -82,11 +80,11 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
     @Override
     public void init() {
         // Records the time this screen opened under the "pull_boost" key.
-        StatModuleLocator.getInstance().createInstance(TimeRecordManager.class).saveTime("pull_boost", System.currentTimeMillis());
+        ServiceLocator.getInstance().get(TimeRecordManager.class).saveTime("pull_boost", System.currentTimeMillis());
         setThemeColor(com.power.maxcleaner.app.lite.R.color.blueMain);
         tvSymbolPercent.setAlignTextTop(com.power.maxcleaner.app.lite.R.id.tv_value);
-        interstitialAd = LibraryInitializer.getInstance().createInstance(InterstitialAdManager.class);
-        AdStatUtils.log("interstitial_result", "animation_create");
+        interstitialAd = ServiceLocator.getInstance().get(AdManager.class);
+        AdTracker.trackEvent("interstitial_result", "animation_create");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BoostAdapter();
         View view = getLayoutInflater().inflate(com.power.maxcleaner.app.lite.R.layout.header_boost, recyclerView, false);
@@ -122,11 +120,11 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
             adapter.notifyDataSetChanged();
             updateSelectedSize();
         });
-        presenter = AdModuleLocator.getInstance().createInstance(BoostManager.class);
+        presenter = ServiceLocator.getInstance().get(BoostManager.class);
         presenter.addListener(this);
         updateButtonState();
         // The same 1 goes to CourseAnimActivity.start on both paths, so keep them matching.
-        if (!AdModuleLocator.getInstance().createInstance(CourseManager.class).shouldSkipScan(1)) {
+        if (!ServiceLocator.getInstance().get(CourseManager.class).shouldSkipScan(1)) {
             presenter.startScan();
             scanView.start();
         } else {
@@ -224,8 +222,8 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
         // Trying stops once an ad has shown. The impression event is logged on every try, shown or
         // not.
         if (!interstitialShown) {
-            interstitialShown = interstitialAd.showAd(this, "interstitial_result", "cancel");
-            AdStatUtils.log("interstitial_result", "impression");
+            interstitialShown = interstitialAd.showInterstitial(this, "interstitial_result", "cancel");
+            AdTracker.trackEvent("interstitial_result", "impression");
         }
         super.onBackPressed();
     }
