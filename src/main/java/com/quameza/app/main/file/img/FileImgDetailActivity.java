@@ -4,7 +4,7 @@ import app.core.IndicatorBinder;
 import app.core.TabNavigator;
 import app.core.TabNavigatorAdapter;
 import app.core.PagerIndicator;
-import app.core.AdModuleLocator;
+import app.core.ServiceLocator;
 import app.core.PagerTitleView;
 import app.core.LineIndicator;
 import app.core.TabTitleView;
@@ -59,7 +59,7 @@ public class FileImgDetailActivity extends BaseViewActivity {
         ivClose.setOnClickListener(view -> {
             finish();
         });
-        TickService tickService = AdModuleLocator.getInstance().getService(TickService.class);
+        TickService tickService = ServiceLocator.getInstance().get(TickService.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
