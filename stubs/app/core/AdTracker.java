@@ -14,4 +14,8 @@ public final class AdTracker {
     public static void trackEvent(String adKey, String event) {
         Log.d(TAG, adKey + " " + event);
     }
+
+    public static void trackNativeEvent(String adKey, String event, float width, float height) {
+        Log.d(TAG, adKey + " " + event + " " + width + "x" + height);
+    }
 }

@@ -35,7 +35,6 @@ import app.core.AdConfigModule;
 import app.core.AdListener;
 import app.core.AdListenerAdapter;
 import app.core.AdManager;
-import app.core.AdModuleLocator;
 import app.core.AdTracker;
 import app.core.AnimListener;
 import app.core.AnimManager;
@@ -52,11 +51,8 @@ import app.core.DisplayUtils;
 import app.core.EventLogger;
 import app.core.FixItemListener;
 import app.core.FixItemStats;
-import app.core.LibraryInitializer;
 import app.core.LogUtils;
 import app.core.NotificationHelper;
-import app.core.ScreenMetrics;
-import app.core.ScreenSize;
 import app.core.ServiceLocator;
 import app.core.SizeSettingModule;
 
@@ -383,7 +379,7 @@ public class MainFragmentD extends BaseFragment {
                 break;
             case R.id.fl_5:
                 WeChatCleanActivity.start(getActivity(), "main");
-                EventLogger.logEvent("main", "weixin", null);
+                EventLogger.log("main", "weixin", null);
                 break;
             case R.id.fl_4:
                 AppInitStats.logCoolClick();
@@ -465,11 +461,11 @@ public class MainFragmentD extends BaseFragment {
                 startActivity(intent2);
                 break;
             case R.id.tv_wechat_cleaner:
-                EventLogger.logEvent("more", "weixin", null);
+                EventLogger.log("more", "weixin", null);
                 startPage(WeChatCleanActivity.class, "main");
                 break;
             case R.id.tv_video_cleaner:
-                EventLogger.logEvent("more", "shortvideo", null);
+                EventLogger.log("more", "shortvideo", null);
                 startPage(VideoCleanActivity.class, "main");
                 break;
             case R.id.tv_battery:
@@ -483,7 +479,7 @@ public class MainFragmentD extends BaseFragment {
             case R.id.tv_notification_app_lock:
                 ClickStats.logNotificationAppLock();
                 // With no app lock password saved, the guide opens instead of the lock screen.
-                if (TextUtils.isEmpty(AdModuleLocator.getInstance().get(AppLockConfig.class).getPassword())) {
+                if (TextUtils.isEmpty(ServiceLocator.getInstance().get(AppLockConfig.class).getPassword())) {
                     AppLockGuideActivity.start(getActivity());
                 } else {
                     AppLockActivity.start(getActivity(), 4);
@@ -512,14 +508,14 @@ public class MainFragmentD extends BaseFragment {
 
         initAnimListener();
 
-        AdConfigModule adConfig = AdModuleLocator.getInstance().get(AdConfigModule.class);
+        AdConfigModule adConfig = ServiceLocator.getInstance().get(AdConfigModule.class);
         CleanStatsModule cleanStatsModule = ServiceLocator.getInstance().get(CleanStatsModule.class);
-        fixManager = AdModuleLocator.getInstance().get(BatteryModule.class);
+        fixManager = ServiceLocator.getInstance().get(BatteryModule.class);
         fixManager.addListener(fixListener);
         new GuideAppLockDialog((AppCompatActivity) getActivity());
         AppPreferences.getPrefs(getActivity());
         CoreModule coreModule = ServiceLocator.getInstance().get(CoreModule.class);
-        adManager = LibraryInitializer.getInstance().get(AdManager.class);
+        adManager = ServiceLocator.getInstance().get(AdManager.class);
         adManager.addListener(adListener);
         AdTracker.trackEvent("interstitial_result","main_create");
         AdTracker.trackEvent("interstitial_exit","main_create");
@@ -560,13 +556,13 @@ public class MainFragmentD extends BaseFragment {
     }
 
     public final void initAnimListener() {
-        animManager = AdModuleLocator.getInstance().get(AnimManager.class);
+        animManager = ServiceLocator.getInstance().get(AnimManager.class);
         boolean isStatus = false;
-        if (AdModuleLocator.getInstance().get(SizeSettingModule.class).needsInit()) {
+        if (ServiceLocator.getInstance().get(SizeSettingModule.class).needsInit()) {
             Random r = new Random();
             long persent = r.nextInt(1) + 1;
-            final long sleect = (long) ((ScreenSize.getWidth(getActivity()) - ScreenSize.getHeight(getActivity())) * (persent / 100.0));
-            AdModuleLocator.getInstance().get(SizeSettingModule.class).saveSize(sleect);
+            final long sleect = (long) ((DisplayUtils.getScreenWidthPx(getActivity()) - DisplayUtils.getScreenHeightPx(getActivity())) * (persent / 100.0));
+            ServiceLocator.getInstance().get(SizeSettingModule.class).saveSize(sleect);
             isStatus = animManager.isStatusBarTinted();
             applyStatusBarColor(isStatus);
         }
@@ -628,7 +624,7 @@ public class MainFragmentD extends BaseFragment {
                 JunkCleanActivity.startActivity(getActivity(), "main");
             }
         });
-        adContainer = new FrameLayout(AdModuleLocator.getContext());
+        adContainer = new FrameLayout(ServiceLocator.getContext());
         adPageView = new RelativeLayout(getActivity());
         RelativeLayout.LayoutParams layoutParamsAd = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -694,12 +690,12 @@ public class MainFragmentD extends BaseFragment {
      * This needs cleanCircleView, so it must run after initViewPager().
      */
     public final void initCircleSize() {
-        int deviceWidth = ScreenMetrics.getWidth(getActivity());
-        int deviceHeight = ScreenMetrics.getHeight(getActivity());
-        int imgSize = ScreenMetrics.getHeight(getActivity()) - ScreenMetrics.dpToPx(getActivity(), 356);
+        int deviceWidth = DisplayUtils.getScreenWidthPx(getActivity());
+        int deviceHeight = DisplayUtils.getScreenHeightPx(getActivity());
+        int imgSize = DisplayUtils.getScreenHeightPx(getActivity()) - DisplayUtils.dpToPx(getActivity(), 356);
         LogUtils.info(MainFragmentD.class.getSimpleName(), "init deviceWidth=" + deviceWidth + ",deviceHeight=" + deviceHeight + ",imgSize=" + imgSize);
-        if (imgSize >= (deviceWidth - ScreenMetrics.dpToPx(getActivity(), 95))) {
-            imgSize = deviceWidth - ScreenMetrics.dpToPx(getActivity(), 95);
+        if (imgSize >= (deviceWidth - DisplayUtils.dpToPx(getActivity(), 95))) {
+            imgSize = deviceWidth - DisplayUtils.dpToPx(getActivity(), 95);
         }
 
         ViewGroup.LayoutParams layoutParams = cleanCircleView.findViewById(R.id.iv_inside_circle).getLayoutParams();

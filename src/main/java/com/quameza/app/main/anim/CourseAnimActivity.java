@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.core.AnimManager;
 import app.core.BaseActivity;
 import app.core.ServiceLocator;
 import core.CourseManager;
@@ -61,6 +62,11 @@ public class CourseAnimActivity extends BaseActivity {
         View anim = findViewById(R.id.iv_anim);
         anim.animate().rotation(720f).scaleX(0.3f).scaleY(0.3f).setDuration(ANIM_DURATION)
                 .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationStart(Animator animation) {
+                        ServiceLocator.getInstance().get(AnimManager.class).notifyAnimStart();
+                    }
+
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         anim.setVisibility(View.GONE);
