@@ -1,15 +1,11 @@
 package app.core;
 
-import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-
-import butterknife.ButterKnife;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -17,19 +13,17 @@ import com.power.maxcleaner.app.lite.R;
  * Base of the scan and result screens: the layout with its bound views, the title bar with a back
  * arrow, the status bar colour and the size hooks that subclasses fill.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends BaseViewActivity {
     public abstract int getLayoutRes();
 
     public abstract int getTitleRes();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutRes());
-        ButterKnife.bind(this);
-        initViews();
+    public int getLayoutId() {
+        return getLayoutRes();
     }
 
+    @Override
     public void initViews() {
         Toolbar toolbar = findViewById(R.id.tool_bar);
         if (toolbar != null) {

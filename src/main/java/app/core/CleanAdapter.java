@@ -46,9 +46,8 @@ public class CleanAdapter extends BaseListAdapter<ScanEntry> {
     public void bindViewHolder(BaseViewHolder holder, int position) {
         ScanEntry entry = getItem(position);
         View view = holder.itemView;
-        String[] size = SizeFormatUtils.formatSize(entry.getSize());
         ((TextView) view.findViewById(R.id.tv_name)).setText(entry.getName());
-        ((TextView) view.findViewById(R.id.tv_size)).setText(size[0] + size[1]);
+        ((TextView) view.findViewById(R.id.tv_size)).setText(ProgressFormatter.format(entry.getSize()));
         View checkBox = view.findViewById(R.id.iv_check_box);
         checkBox.setSelected(entry.isSelected());
         checkBox.setOnClickListener(v -> entry.setSelected(!entry.isSelected()));

@@ -80,8 +80,7 @@ public class ScanManager {
         File root = Environment.getExternalStorageDirectory();
         new Thread(() -> {
             List<CleanItem>[] found = new List[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()};
-            File[] files = root.listFiles();
-            if (files == null) {
+            if (!scanDir(root, false, found)) {
                 mainHandler.post(() -> {
                     scanning = false;
                     for (ScanListener listener : listeners) {
@@ -90,15 +89,17 @@ public class ScanManager {
                 });
                 return;
             }
-            scanDir(root, false, found);
             mainHandler.post(() -> finishScan(found));
         }, "junk-scan").start();
     }
 
-    public void scanDir(File dir, boolean inCache, List<CleanItem>[] found) {
+    /**
+     * Adds the junk under the folder to found; false when the folder cannot be listed.
+     */
+    public boolean scanDir(File dir, boolean inCache, List<CleanItem>[] found) {
         File[] files = dir.listFiles();
         if (files == null) {
-            return;
+            return false;
         }
         String path = dir.getPath();
         currentPath = path;
@@ -126,6 +127,7 @@ public class ScanManager {
             found[group].add(item);
             junkSize += item.size;
         }
+        return true;
     }
 
     public void finishScan(List<CleanItem>[] found) {

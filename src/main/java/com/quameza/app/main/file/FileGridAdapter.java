@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.SizeFormatUtils;
+import app.core.ProgressFormatter;
 
 import com.power.maxcleaner.app.lite.R;
 import com.quameza.app.main.file.dialog.DeleteDialog;
@@ -106,8 +106,7 @@ public class FileGridAdapter extends BaseAdapter {
     public void changed() {
         notifyDataSetChanged();
         tvCount.setText(String.format(Locale.CHINA, "已选 %d 项", selected.size()));
-        String[] size = SizeFormatUtils.formatSize(totalSize(selected));
-        tvSize.setText(size[0] + size[1]);
+        tvSize.setText(ProgressFormatter.format(totalSize(selected)));
         checkboxAll.setChecked(!files.isEmpty() && selected.size() == files.size());
         for (int i = 0; i < actions.getChildCount(); i++) {
             actions.getChildAt(i).setEnabled(!selected.isEmpty());

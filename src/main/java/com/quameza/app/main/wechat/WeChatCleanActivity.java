@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.core.BaseViewActivity;
 import app.core.PermissionHelper;
-import app.core.SizeFormatUtils;
+import app.core.ProgressFormatter;
 
 import butterknife.BindView;
 
@@ -89,8 +89,8 @@ public class WeChatCleanActivity extends BaseViewActivity {
     public void addRow(String title, List<File> folders, View.OnClickListener open) {
         View row = getLayoutInflater().inflate(R.layout.item_wechat_row, linRows, false);
         ((TextView) row.findViewById(R.id.tv_name)).setText(title);
-        String[] size = SizeFormatUtils.formatSize(FileGridAdapter.totalSize(FileGridAdapter.listFiles(folders)));
-        ((TextView) row.findViewById(R.id.tv_size)).setText(size[0] + size[1]);
+        ((TextView) row.findViewById(R.id.tv_size)).setText(ProgressFormatter.format(
+                FileGridAdapter.totalSize(FileGridAdapter.listFiles(folders))));
         row.setOnClickListener(open);
         linRows.addView(row);
     }
