@@ -16,10 +16,10 @@ for aar in "$target"/aar-files/*.aar; do
     dir=$target/aars/$(basename "$aar" .aar)
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    # aapt v1 refuses a format on an android: attr inside declare-styleable.
-    find "$dir/res" -path '*/values*' -name '*.xml' -exec \
-        sed -i -E 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g; s/<attr format="[^"]*" (name="android:)/<attr \1/g' {} + 2>/dev/null || true
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        # aapt v1 refuses a format on an android: attr inside declare-styleable.
+        find "$dir/res" -path '*/values*' -name '*.xml' -exec \
+            sed -i -E 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g; s/<attr format="[^"]*" (name="android:)/<attr \1/g' {} +
         res_args+=(-S "$dir/res")
     fi
     if [ -s "$dir/R.txt" ]; then
