@@ -4,6 +4,9 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 
 import androidx.core.content.ContextCompat;
 
@@ -15,15 +18,25 @@ import java.util.List;
 
 /**
  * The fix-item module: the dangerous permissions the app's manifest asks for that are not granted.
- * A listener hears the items when it is added and again on each refresh: onFixItemsLoaded with the
- * items (an empty list once all are granted), then onFixItemsCleared when none remain.
+ * A listener hears the items soon after it is added and again on each refresh: onFixItemsLoaded
+ * with the items (an empty list once all are granted), then onFixItemsCleared when none remain.
  */
 public class BatteryModule {
     public final List<FixItemListener> listeners = new ArrayList<>();
 
+    /**
+     * The first report waits for the next frame, then is posted behind its layout: a screen that
+     * adds its listener while it is built hears it once its views are in their window (a phone
+     * refuses the home's fix popup before). A listener removed by then hears nothing.
+     */
     public void addListener(FixItemListener listener) {
         listeners.add(listener);
-        report(listener, getFixItems());
+        Handler handler = new Handler(Looper.getMainLooper());
+        Choreographer.getInstance().postFrameCallback(frameTime -> handler.post(() -> {
+            if (listeners.contains(listener)) {
+                report(listener, getFixItems());
+            }
+        }));
     }
 
     public void removeListener(FixItemListener listener) {

@@ -6,6 +6,8 @@ package app.core;
  */
 public class DefaultTask extends BaseTask {
     public int retryCount;
+    /** The one start a resume posts, so that a release can drop it. */
+    public final Runnable resumeStart = this::start;
 
     @Override
     public void start() {
@@ -22,8 +24,14 @@ public class DefaultTask extends BaseTask {
         if (state != STATE_SUCCESS && state != STATE_FAILED && state != STATE_CANCELED) {
             return false;
         }
+        // The pool hands this task to the next id: nothing of this one's may carry over.
         busy = false;
         retryCount = 0;
+        allowed = true;
+        settings = null;
+        callback = null;
+        errorCallback = null;
+        TaskManager.getInstance().mainHandler.removeCallbacks(resumeStart);
         return true;
     }
 
@@ -33,6 +41,6 @@ public class DefaultTask extends BaseTask {
             return;
         }
         retryCount++;
-        TaskManager.getInstance().mainHandler.postDelayed(this::start, delay);
+        TaskManager.getInstance().mainHandler.postDelayed(resumeStart, delay);
     }
 }

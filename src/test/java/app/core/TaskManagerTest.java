@@ -131,7 +131,7 @@ public class TaskManagerTest {
     }
 
     @Test
-    public void resumeRetriesAtMostMaxTimesAndADisallowedTaskDoesNotStart() {
+    public void resumeRetriesAtMostMaxTimesAndADisallowedTaskStartsOnlyUnderTheNextId() {
         start("a");
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 3; i++) {
@@ -146,5 +146,12 @@ public class TaskManagerTest {
         start("a");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, events.size());
+
+        // Released with a resume still waiting, the pooled task starts once under the next id.
+        manager.resumeTask("a", 1000L, 3, null, null);
+        manager.releaseTask("a", BaseTask.STATE_SUCCESS);
+        start("b");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("a", "a", "a", "b"), events);
     }
 }

@@ -1,6 +1,8 @@
 package com.quameza.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.core.AppLockConfig;
 import app.core.AppPreferences;
 import app.core.BatteryModule;
 import app.core.ServiceLocator;
@@ -100,6 +106,10 @@ public class HomeActivityTest {
                 assertEquals(row[1] + "", row[3], intent.getExtras().get((String) row[2]));
             }
         }
+        ServiceLocator.getInstance().get(AppLockConfig.class).setPassword("1234");
+        Intent lock = click(activity.findViewById(R.id.tv_notification_app_lock));
+        assertEquals("com.quameza.app.main.lock.AppLockActivity", lock.getComponent().getClassName());
+        assertEquals(4, lock.getIntExtra("type", 0));
     }
 
     @Test
@@ -130,14 +140,22 @@ public class HomeActivityTest {
 
         home.appBarLayout.setExpanded(false, false);
         shadowOf(Looper.getMainLooper()).idle();
+        // Collapsed, the title row stays on screen.
+        assertTrue(home.rlTitle.getGlobalVisibleRect(new Rect()));
         assertNull(click(activity.findViewById(R.id.tv_title)));
         assertEquals(0, home.appBarOffset);
         assertEquals(View.VISIBLE, home.ivHomeUp.getVisibility());
     }
 
     @Test
-    public void fixItemsShowTheBadgeThatOpensTheFixScreenAndNoItemsHideIt() {
+    public void fixItemsShowTheBadgeAndThePopupOnceAndTheBadgeOpensTheFixScreenAndNoItemsHideIt() {
         assertEquals(View.VISIBLE, home.mIvRight.getVisibility());
+        // Shown from the laid-out home: a phone refuses a popup without its window's token.
+        PopupWindow popup = home.fixPopup;
+        assertNotNull(((WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams()).token);
+        assertFalse(AppPreferences.getPrefs(activity).getBoolean("show_fix_popup", true));
+        ServiceLocator.getInstance().get(BatteryModule.class).refresh();
+        assertSame(popup, home.fixPopup);
         Intent intent = click(home.mIvRight);
         assertEquals("com.quameza.app.main.permission.FixPermissionActivity", intent.getComponent().getClassName());
 
