@@ -5,11 +5,8 @@ import android.util.Log;
 /**
  * Stand-in for the ad service's event tracking: writes each event to logcat.
  */
-public final class AdTracker {
+public class AdTracker {
     public static final String TAG = "AdTracker";
-
-    private AdTracker() {
-    }
 
     public static void trackEvent(String adKey, String event) {
         Log.d(TAG, adKey + " " + event);

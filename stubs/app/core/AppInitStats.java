@@ -5,10 +5,7 @@ import android.util.Log;
 /**
  * Stand-in for the analytics service's home-entry click statistics: writes each click to logcat.
  */
-public final class AppInitStats {
-    private AppInitStats() {
-    }
-
+public class AppInitStats {
     public static void log(String event) {
         Log.d("AppInitStats", event);
     }

@@ -5,10 +5,7 @@ import android.util.Log;
 /**
  * Stand-in for the analytics service's tool click statistics: writes each click to logcat.
  */
-public final class ClickStats {
-    private ClickStats() {
-    }
-
+public class ClickStats {
     public static void log(String event) {
         Log.d("ClickStats", event);
     }

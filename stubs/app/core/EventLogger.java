@@ -5,11 +5,8 @@ import android.util.Log;
 /**
  * Stand-in for the analytics service's event statistics: writes each event to logcat.
  */
-public final class EventLogger {
+public class EventLogger {
     public static final String TAG = "EventLogger";
-
-    private EventLogger() {
-    }
 
     public static void log(String category, String event, Object extra) {
         Log.d(TAG, category + " " + event + (extra == null ? "" : " " + extra));

@@ -21,7 +21,7 @@ public class LineIndicator extends PagerIndicator {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         if (target != null) {
             int height = getHeight();
             canvas.drawRect(target.getLeft(), height - DisplayUtils.dpToPx(getContext(), 3), target.getRight(), height, paint);

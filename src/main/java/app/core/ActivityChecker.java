@@ -5,10 +5,7 @@ import android.app.Activity;
 /**
  * Whether an activity can still show things.
  */
-public final class ActivityChecker {
-    private ActivityChecker() {
-    }
-
+public class ActivityChecker {
     public static boolean isAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }

@@ -11,10 +11,7 @@ import java.io.File;
 /**
  * Whether a package is installed, and the system installer for an APK file.
  */
-public final class AppInstallUtils {
-    private AppInstallUtils() {
-    }
-
+public class AppInstallUtils {
     public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

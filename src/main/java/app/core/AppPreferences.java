@@ -6,11 +6,8 @@ import android.content.SharedPreferences;
 /**
  * The app's shared preferences.
  */
-public final class AppPreferences {
+public class AppPreferences {
     public static final String NAME = "app_prefs";
-
-    private AppPreferences() {
-    }
 
     public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);

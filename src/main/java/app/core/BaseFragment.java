@@ -15,6 +15,7 @@ import com.quameza.app.main.boost.DeepBoostActivity;
 import com.quameza.app.main.clean.DeepCleanActivity;
 import com.quameza.app.main.new_clean.JunkCleanActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -23,8 +24,14 @@ import java.util.Map;
  */
 public abstract class BaseFragment extends Fragment {
     /** The page of each ad-gated entry, by the index the home uses. */
-    public static final Map<Integer, Class<?>> AD_PAGES = Map.of(0, JunkCleanActivity.class,
-            1, BoostActivity.class, 4, DeepCleanActivity.class, 5, DeepBoostActivity.class);
+    public static final Map<Integer, Class<?>> AD_PAGES = new HashMap<>();
+
+    static {
+        AD_PAGES.put(0, JunkCleanActivity.class);
+        AD_PAGES.put(1, BoostActivity.class);
+        AD_PAGES.put(4, DeepCleanActivity.class);
+        AD_PAGES.put(5, DeepBoostActivity.class);
+    }
 
     public abstract int getLayoutResId();
 

@@ -3,10 +3,7 @@ package app.core;
 /**
  * Small checks the dialogs share.
  */
-public final class DeviceUtils {
-    private DeviceUtils() {
-    }
-
+public class DeviceUtils {
     public static boolean isEmpty(String text) {
         return text == null || text.trim().isEmpty();
     }

@@ -5,10 +5,7 @@ import android.content.Context;
 /**
  * Screen size and dp/px conversion, the one screen helper of the app.
  */
-public final class DisplayUtils {
-    private DisplayUtils() {
-    }
-
+public class DisplayUtils {
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

@@ -3,10 +3,7 @@ package app.core;
 /**
  * Flags kept for the notification bar's shortcuts, such as "pull_boost" once the boost was used.
  */
-public final class NotificationHelper {
-    private NotificationHelper() {
-    }
-
+public class NotificationHelper {
     public static void setFlag(String key, boolean value) {
         AppPreferences.getPrefs(ServiceLocator.getContext()).edit().putBoolean(key, value).apply();
     }

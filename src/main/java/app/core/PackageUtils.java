@@ -7,10 +7,7 @@ import android.content.pm.PackageInfo;
 /**
  * Reads an APK file's package information.
  */
-public final class PackageUtils {
-    private PackageUtils() {
-    }
-
+public class PackageUtils {
     public static PackageInfo getApkPackage(Context context, String path) {
         return path == null ? null : context.getPackageManager().getPackageArchiveInfo(path, 0);
     }

@@ -12,14 +12,11 @@ import androidx.core.content.ContextCompat;
 /**
  * Messages and the storage permission that the file screens ask for.
  */
-public final class PermissionHelper {
+public class PermissionHelper {
     /** The request code the screens' onRequestPermissionsResult reads. */
     public static final int REQUEST_STORAGE = 100;
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
-    private PermissionHelper() {
-    }
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

@@ -5,11 +5,8 @@ import java.util.Locale;
 /**
  * Formats a byte count for display as a number and its unit, for example {"12.5", "MB"}.
  */
-public final class SizeFormatUtils {
+public class SizeFormatUtils {
     public static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
-
-    private SizeFormatUtils() {
-    }
 
     public static String[] formatSize(long size) {
         double value = Math.max(size, 0);

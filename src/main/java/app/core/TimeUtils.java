@@ -7,10 +7,7 @@ import java.util.Locale;
 /**
  * Dates as the screens show them.
  */
-public final class TimeUtils {
-    private TimeUtils() {
-    }
-
+public class TimeUtils {
     public static String formatDate(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }

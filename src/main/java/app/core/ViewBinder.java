@@ -7,10 +7,7 @@ import butterknife.internal.Utils;
 /**
  * The view lookups the *_ViewBinding classes use, handed on to ButterKnife's runtime.
  */
-public final class ViewBinder {
-    private ViewBinder() {
-    }
-
+public class ViewBinder {
     public static <T> T findViewAsType(View source, int id, String who, Class<T> cls) {
         return Utils.findRequiredViewAsType(source, id, who, cls);
     }

@@ -10,14 +10,11 @@ import java.util.List;
  * The chat app's folders under external storage tencent/MicroMsg. A leading "*" stands for every
  * account folder.
  */
-public final class ChatFolders {
+public class ChatFolders {
     /** The image tabs' folders, in FileImgDetailActivity.TAB_TITLES order. */
     public static final String[] IMAGE_TABS = {"*/image2", "WeiXin", "*/favorite"};
     public static final String VOICE = "*/voice2";
     public static final String RECEIVED = "Download";
-
-    private ChatFolders() {
-    }
 
     public static List<File> folders(String path) {
         File root = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg");

@@ -58,7 +58,7 @@ public class WeChatCleanActivity extends BaseViewActivity {
     }
 
     @Override
-    protected void onRestart() {
+    public void onRestart() {
         super.onRestart();
         showRows();
     }

@@ -1,28 +1,16 @@
 package com.quameza.app.main.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.quameza.app.view.MyViewPager;
 
 /**
  * A ViewPager that does not follow swipes; its page changes only through setCurrentItem.
  */
-public class NoScrollViewPager extends ViewPager {
+public class NoScrollViewPager extends MyViewPager {
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        noScroll = true;
     }
 }
