@@ -48,19 +48,10 @@ public class TitledScreensTest {
 
     @Test
     public void eachScreenTheHomeOpensShowsItsTitle() throws ClassNotFoundException {
-        SpaceCleanActivity.start(host);
-        assertOpensWithTitle("空间清理");
-        PrivatePhotoActivity.start(host);
-        assertOpensWithTitle("私密相册");
-        ALikeActivity.start(host);
-        assertOpensWithTitle("相似图片");
-        UninstallAppActivity.start(host);
-        assertOpensWithTitle("应用管理");
-        AppLockActivity.start(host, 4);
-        assertOpensWithTitle("应用锁");
-        Class<?>[] screens = {SecurityScanActivity.class, NotificationListActivity.class, VideoCleanActivity.class,
-                DeepCleanActivity.class};
-        String[] titles = {"安全扫描", "通知栏清理", "短视频清理", "深度清理"};
+        Class<?>[] screens = {SpaceCleanActivity.class, PrivatePhotoActivity.class, ALikeActivity.class,
+                UninstallAppActivity.class, AppLockActivity.class, SecurityScanActivity.class,
+                NotificationListActivity.class, VideoCleanActivity.class, DeepCleanActivity.class};
+        String[] titles = {"空间清理", "私密相册", "相似图片", "应用管理", "应用锁", "安全扫描", "通知栏清理", "短视频清理", "深度清理"};
         for (int i = 0; i < screens.length; i++) {
             host.startActivity(new Intent(host, screens[i]).putExtra("from", "main"));
             assertOpensWithTitle(titles[i]);

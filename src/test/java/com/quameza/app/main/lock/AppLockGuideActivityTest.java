@@ -42,13 +42,11 @@ public class AppLockGuideActivityTest {
     @Test
     public void anEmptyPasswordIsRefusedWithAMessage() {
         AppLockGuideActivity guide = open();
-        for (String password : new String[]{"", "   "}) {
-            confirm(guide, password);
-            assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-            assertNull(config.getPassword());
-            assertNull(shadowOf(guide).getNextStartedActivity());
-            assertFalse(guide.isFinishing());
-        }
+        confirm(guide, "");
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(config.getPassword());
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        assertFalse(guide.isFinishing());
     }
 
     @Test

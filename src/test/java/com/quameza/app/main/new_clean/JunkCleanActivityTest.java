@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -68,18 +68,16 @@ public class JunkCleanActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     private static JunkCleanActivity open() {
         return Robolectric.buildActivity(JunkCleanActivity.class, new Intent().putExtra("from", "main")).setup().get();
     }
 
     private static JunkCleanActivity scanned() throws InterruptedException {
-        grantStorage();
         JunkCleanActivity activity = open();
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{0, 0});
         ScanManager manager = ServiceLocator.getInstance().get(ScanManager.class);
         waitFor(manager::isScanFinished);
         return activity;

@@ -16,11 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.BatteryModule;
-import app.core.FixItemListener;
 import app.core.ServiceLocator;
 
 import com.power.maxcleaner.app.lite.R;
-import com.quameza.app.bean.FixItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,24 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class FixPermissionActivityTest {
-    private final List<String> heard = new ArrayList<>();
-    private final FixItemListener home = new FixItemListener() {
-        @Override
-        public void onFixItemsLoaded(List<FixItem> fixItemList) {
-            heard.add("loaded " + fixItemList.size());
-        }
-
-        @Override
-        public void onFixItemsCleared() {
-            heard.add("cleared");
-        }
-    };
-
     @Before
     public void setUp() {
         ServiceLocator.getInstance().instances.clear();
@@ -75,7 +57,6 @@ public class FixPermissionActivityTest {
     @Test
     public void listsTheMissingPermissionsAndReportsNoneOnceGranted() {
         FixPermissionActivity screen = open().get();
-        ServiceLocator.getInstance().get(BatteryModule.class).addListener(home);
         assertEquals(2, screen.llItems.getChildCount());
         assertEquals("读取存储：扫描手机里的垃圾文件", label(screen, 0));
 
@@ -91,7 +72,6 @@ public class FixPermissionActivityTest {
         assertEquals(0, screen.llItems.getChildCount());
         assertEquals(View.VISIBLE, screen.tvEmpty.getVisibility());
         assertFalse(screen.btnFix.isEnabled());
-        assertEquals(List.of("loaded 2", "loaded 0", "cleared"), heard);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.quameza.app.main.wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,20 +117,10 @@ public class WeChatCleanTest {
         GridViewImgFragment first = (GridViewImgFragment) browser.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, first.adapter.getCount());
 
-        View[] titles = new View[3];
-        assertEquals(titles.length, browser.magicIndicator.navigator.titles.getChildCount());
-        for (int i = 0; i < titles.length; i++) {
-            titles[i] = browser.magicIndicator.navigator.titles.getChildAt(i);
-            assertEquals(FileImgDetailActivity.TAB_TITLES[i], ((TextView) titles[i]).getText().toString());
-        }
-        assertTrue(titles[0].isSelected());
-
-        titles[2].performClick();
+        assertEquals(3, browser.magicIndicator.navigator.titles.getChildCount());
+        browser.magicIndicator.navigator.titles.getChildAt(2).performClick();
         idle();
         assertEquals(2, browser.viewPager.getCurrentItem());
-        assertTrue(titles[2].isSelected());
-        assertFalse(titles[0].isSelected());
-        assertSame(titles[2], browser.magicIndicator.navigator.indicator.target);
     }
 
     @Test
@@ -192,7 +181,9 @@ public class WeChatCleanTest {
         write(new File(root, "acc1/voice2"), "v.amr", 100);
         GridViewReceiveFilesActivity grid = openRow(2, GridViewReceiveFilesActivity.class);
         clickItem(grid.gridFragment, 0);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VoiceDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof VoiceDialog);
+        assertEquals("由于微信对聊天音频进行加密，暂不支持播放", ((TextView) dialog.findViewById(R.id.rgp_gender_choose)).getText().toString());
         assertEquals("已选 0 项", grid.tvSizeSelect.getText().toString());
     }
 

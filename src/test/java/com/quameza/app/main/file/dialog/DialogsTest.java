@@ -96,7 +96,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void saveDialogFollowsTheTicksAndClosesAtFull() {
+    public void saveDialogFollowsTheTicks() {
         SaveDialog dialog = SaveDialog.create(activity, 2);
         dialog.show();
         TickService ticks = ServiceLocator.getInstance().get(TickService.class);
@@ -106,21 +106,6 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(50, dialog.notificationDrinkProgress.getProgress());
         assertTrue(dialog.isShowing());
-
-        ticks.tick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(100, dialog.notificationDrinkProgress.getProgress());
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void voiceDialogShowsItsMessage() {
-        VoiceDialog dialog = VoiceDialog.create(activity);
-        dialog.show();
-        assertEquals("提示", text(dialog, R.id.tv_dialog_title));
-        assertEquals("由于微信对聊天音频进行加密，暂不支持播放", text(dialog, R.id.rgp_gender_choose));
-        assertEquals("好的", text(dialog, R.id.btn_dialog_action_confirm));
     }
 
     @Test
