@@ -160,7 +160,7 @@ public class CleanDetailDialog extends CMDialog {
                 mTvDate.setText(String.format(activity.getString(R.string.clean_detail_dialog_date), date));
                 mTvVersion.setText(String.format(activity.getString(R.string.clean_detail_dialog_version), version));
 
-                String packageName = applicationInfo.packageName;
+                String packageName = applicationInfo == null ? "" : applicationInfo.packageName;
                 // Installed: the button is disabled, grey and has no icon. Not installed: blue
                 // with the install icon.
                 if (AppInstallUtils.isInstalled(activity, packageName)) {
