@@ -67,11 +67,16 @@ public class SaveDialog extends BaseDialog {
             super.onTick();
             // Counted on the tick itself, so the timer callback reads the latest count.
             tickCount++;
+            // A timer still waiting will show this tick's count, so none is dropped for a new one.
+            if (ticker != null) {
+                return;
+            }
             ticker = new RepeatTimer();
             // 循环时间
             ticker.schedule(2 * 1000, 0, new TimerCallback() {
                 @Override
                 public void onTimer(long leftTime) {
+                    ticker = null;
                     // Integer arithmetic: with maxProgress 5 and tickCount 2 this gives 200 / 5 =
                     // 40. It is exactly 100 only when tickCount equals maxProgress.
                     int progress = Math.round(tickCount * 100 / maxProgress);

@@ -97,15 +97,24 @@ public class DialogsTest {
 
     @Test
     public void saveDialogFollowsTheTicks() {
-        SaveDialog dialog = SaveDialog.create(activity, 2);
+        SaveDialog dialog = SaveDialog.create(activity, 4);
         dialog.show();
         TickService ticks = ServiceLocator.getInstance().get(TickService.class);
 
         ticks.tick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(50, dialog.notificationDrinkProgress.getProgress());
+        assertEquals(25, dialog.notificationDrinkProgress.getProgress());
         assertTrue(dialog.isShowing());
+
+        // Two quick ticks, then closed: no timer of theirs is left to move the bar.
+        ticks.tick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ticks.tick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(25, dialog.notificationDrinkProgress.getProgress());
     }
 
     @Test
