@@ -59,7 +59,7 @@ public class TaskManager {
         return null;
     }
 
-    public void start(Context context, int taskType, TaskOptions options, DownloadRequest request) {
+    public synchronized void start(Context context, int taskType, TaskOptions options, DownloadRequest request) {
         // Requests with a null or empty id are ignored, so every task in activeTasks has a
         // non-empty key.
         if (request != null && !TextUtils.isEmpty(request.getId())) {
@@ -75,8 +75,7 @@ public class TaskManager {
                 return;
             }
                 
-            // This check is not under the lock. obtainTask checks the size again and creates a
-            // task if the pool emptied in the meantime.
+            // Under the same lock as obtainTask and the cleanup, so one id gets one task.
             if (!pooledTasks.isEmpty()) {
                 obtainTask(context, taskType, options, request);
             } else {
@@ -215,8 +214,9 @@ public class TaskManager {
         }
     }
 
-    // Recycles pooled tasks that are not busy and unused for over two minutes.
-    public final void cleanupStaleTasks() {
+    // Recycles pooled tasks that are not busy and unused for over two minutes, under obtainTask's
+    // lock so that no task is taken from the pool meanwhile.
+    public final synchronized void cleanupStaleTasks() {
         long now = System.currentTimeMillis();
         List<BaseTask> staleTasks = new ArrayList<>();
         
