@@ -176,9 +176,9 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
 
     @Override
     public void onItemRemoved(BoostItem item) {
-        // selectedSize is left as it is here. Only updateSelectedSize recomputes it.
+        // The removed item's size leaves the selected total with it.
         adapter.removeItem(item);
-        updateButtonState();
+        updateSelectedSize();
     }
 
     @Override
