@@ -1,8 +1,5 @@
 package com.quameza.app.main;
 
-import app.core.ClickAction;
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.candymobi.permission.view.FixImageView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,160 +51,160 @@ public class MainFragmentD_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewPager = ViewBinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
-        target.mLlIndicator = ViewBinder.findRequiredViewAsType(source, R.id.ll_indicator, "field 'mLlIndicator'", LinearLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onViewClicked'");
-        target.mIvRight = ViewBinder.castView(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
+        target.mLlIndicator = Utils.findRequiredViewAsType(source, R.id.ll_indicator, "field 'mLlIndicator'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onViewClicked'");
+        target.mIvRight = Utils.castView(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
         ivRightView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIvFix = ViewBinder.findRequiredViewAsType(source, R.id.iv_fix, "field 'mIvFix'", FixImageView.class);
-        target.mLLBottom = ViewBinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLLBottom'", LinearLayout.class);
-        target.mNestedScrollView = ViewBinder.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'mNestedScrollView'", MyNestedScrollView.class);
-        target.appBarLayout = ViewBinder.findRequiredViewAsType(source, R.id.view_app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.ivTop = ViewBinder.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-        target.ivHomeUp = ViewBinder.findRequiredViewAsType(source, R.id.iv_home_up, "field 'ivHomeUp'", ImageView.class);
-        target.tvDragLabel = ViewBinder.findRequiredViewAsType(source, R.id.tv_drag_label, "field 'tvDragLabel'", TextView.class);
-        target.llTop = ViewBinder.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        target.flBottom = ViewBinder.findRequiredViewAsType(source, R.id.fl_bottom, "field 'flBottom'", FrameLayout.class);
-        target.relBackground = ViewBinder.findRequiredViewAsType(source, R.id.rel_background, "field 'relBackground'", RelativeLayout.class);
-        target.relFragment = ViewBinder.findRequiredViewAsType(source, R.id.rel_fragment, "field 'relFragment'", RelativeLayout.class);
-        target.rlTitle = ViewBinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.fl_1, "method 'onViewClicked'");
+        target.mIvFix = Utils.findRequiredViewAsType(source, R.id.iv_fix, "field 'mIvFix'", FixImageView.class);
+        target.mLLBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLLBottom'", LinearLayout.class);
+        target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'mNestedScrollView'", MyNestedScrollView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.view_app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+        target.ivHomeUp = Utils.findRequiredViewAsType(source, R.id.iv_home_up, "field 'ivHomeUp'", ImageView.class);
+        target.tvDragLabel = Utils.findRequiredViewAsType(source, R.id.tv_drag_label, "field 'tvDragLabel'", TextView.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.flBottom = Utils.findRequiredViewAsType(source, R.id.fl_bottom, "field 'flBottom'", FrameLayout.class);
+        target.relBackground = Utils.findRequiredViewAsType(source, R.id.rel_background, "field 'relBackground'", RelativeLayout.class);
+        target.relFragment = Utils.findRequiredViewAsType(source, R.id.rel_fragment, "field 'relFragment'", RelativeLayout.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_1, "method 'onViewClicked'");
         fl1View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.fl_2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_2, "method 'onViewClicked'");
         fl2View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.fl_3, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_3, "method 'onViewClicked'");
         fl3View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.fl_4, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_4, "method 'onViewClicked'");
         fl4View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.fl_5, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_5, "method 'onViewClicked'");
         fl5View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.fl_6, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_6, "method 'onViewClicked'");
         fl6View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
         tvTitleView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_deep_boost, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_deep_boost, "method 'onViewClicked'");
         tvDeepBoostView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_deep_clean, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_deep_clean, "method 'onViewClicked'");
         tvDeepCleanView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_notification_cleaner, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_notification_cleaner, "method 'onViewClicked'");
         tvNotificationCleanerView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_app_manager, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_app_manager, "method 'onViewClicked'");
         tvAppManagerView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_notification_app_lock, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_notification_app_lock, "method 'onViewClicked'");
         tvNotificationAppLockView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_download_clean, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_download_clean, "method 'onViewClicked'");
         tvDownloadCleanView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_wechat_cleaner, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_wechat_cleaner, "method 'onViewClicked'");
         tvWechatCleanerView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_video_cleaner, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_video_cleaner, "method 'onViewClicked'");
         tvVideoCleanerView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_alike, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_alike, "method 'onViewClicked'");
         tvAlikeView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_private_photo, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_private_photo, "method 'onViewClicked'");
         tvPrivatePhotoView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

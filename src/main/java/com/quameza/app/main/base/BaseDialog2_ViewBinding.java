@@ -1,7 +1,5 @@
 package com.quameza.app.main.base;
 
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -24,9 +23,9 @@ public class BaseDialog2_ViewBinding implements Unbinder {
     public BaseDialog2_ViewBinding(BaseDialog2 target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = ViewBinder.findViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-        target.btnDialogActionCancel = ViewBinder.findViewAsType(source, R.id.btn_dialog_action_cancel, "field 'btnDialogActionCancel'", Button.class);
-        target.btnDialogActionConfirm = ViewBinder.findViewAsType(source, R.id.btn_dialog_action_confirm, "field 'btnDialogActionConfirm'", Button.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.btnDialogActionCancel = Utils.findRequiredViewAsType(source, R.id.btn_dialog_action_cancel, "field 'btnDialogActionCancel'", Button.class);
+        target.btnDialogActionConfirm = Utils.findRequiredViewAsType(source, R.id.btn_dialog_action_confirm, "field 'btnDialogActionConfirm'", Button.class);
     }
 
     @Override

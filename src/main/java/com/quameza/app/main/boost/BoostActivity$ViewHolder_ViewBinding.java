@@ -1,7 +1,5 @@
 package com.quameza.app.main.boost;
 
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -24,13 +23,13 @@ public class BoostActivity$ViewHolder_ViewBinding implements Unbinder {
     public BoostActivity$ViewHolder_ViewBinding(BoostActivity.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivAppIcon = ViewBinder.findViewAsType(source, R.id.iv_app_icon, "field 'ivAppIcon'", ImageView.class);
-        target.tvAppName = ViewBinder.findViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-        target.tvSize = ViewBinder.findViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-        target.ivCheckBox = ViewBinder.findViewAsType(source, R.id.iv_check_box, "field 'ivCheckBox'", ImageView.class);
+        target.ivAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'ivAppIcon'", ImageView.class);
+        target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.ivCheckBox = Utils.findRequiredViewAsType(source, R.id.iv_check_box, "field 'ivCheckBox'", ImageView.class);
         // view_space is fetched as a plain View with no type check, since the field is declared as
         // View.
-        target.mViewSpace = ViewBinder.findView(source, R.id.view_space, "field 'mViewSpace'");
+        target.mViewSpace = Utils.findRequiredView(source, R.id.view_space, "field 'mViewSpace'");
     }
 
     @Override

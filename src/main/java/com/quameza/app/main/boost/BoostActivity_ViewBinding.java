@@ -1,7 +1,5 @@
 package com.quameza.app.main.boost;
 
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.quameza.app.main.view.AlignTopTextView;
 import com.quameza.app.view.ScanView;
@@ -29,15 +28,15 @@ public class BoostActivity_ViewBinding implements Unbinder {
     public BoostActivity_ViewBinding(BoostActivity target, View source) {
         this.target = target;
 
-        target.tvValue = ViewBinder.findViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.tvSymbolPercent = ViewBinder.findViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
-        target.recyclerView = ViewBinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.tvSymbolPercent = Utils.findRequiredViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // This id comes from a different R class than the others, matching the import used for the
         // field's annotation in BoostActivity. Change both together.
-        target.button = ViewBinder.findViewAsType(source, com.facebook.R.id.button, "field 'button'", Button.class);
-        target.scanView = ViewBinder.findViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
-        target.flItemContainer = ViewBinder.findViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
-        target.clRoot = ViewBinder.findViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        target.button = Utils.findRequiredViewAsType(source, com.facebook.R.id.button, "field 'button'", Button.class);
+        target.scanView = Utils.findRequiredViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
+        target.flItemContainer = Utils.findRequiredViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
+        target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
     }
 
     @Override

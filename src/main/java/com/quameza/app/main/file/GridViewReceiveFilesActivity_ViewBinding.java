@@ -1,7 +1,5 @@
 package com.quameza.app.main.file;
 
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -14,6 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -31,15 +30,15 @@ public class GridViewReceiveFilesActivity_ViewBinding implements Unbinder {
 
     // Each view is looked up in source by id and typed to the field's class, so every id here has
     // to exist in the activity's layout with a matching view type.
-    target.gridFragment = ViewBinder.findViewAsType(source, R.id.grid_fragment, "field 'gridFragment'", GridView.class);
-    target.tvSizeSelect = ViewBinder.findViewAsType(source, R.id.tv_size_select, "field 'tvSizeSelect'", TextView.class);
-    target.tvSelectSize = ViewBinder.findViewAsType(source, R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
-    target.checkboxAll = ViewBinder.findViewAsType(source, R.id.checkbox_all, "field 'checkboxAll'", CheckBox.class);
-    target.tvBarTitle = ViewBinder.findViewAsType(source, R.id.tv_bar_title, "field 'tvBarTitle'", TextView.class);
-    target.ivClose = ViewBinder.findViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvDetailDelete = ViewBinder.findViewAsType(source, R.id.tv_detail_delete, "field 'tvDetailDelete'", TextView.class);
-    target.gridFragmentNull = ViewBinder.findViewAsType(source, R.id.grid_fragment_null, "field 'gridFragmentNull'", RelativeLayout.class);
-    target.linBottom = ViewBinder.findViewAsType(source, R.id.lin_bottom, "field 'linBottom'", LinearLayout.class);
+    target.gridFragment = Utils.findRequiredViewAsType(source, R.id.grid_fragment, "field 'gridFragment'", GridView.class);
+    target.tvSizeSelect = Utils.findRequiredViewAsType(source, R.id.tv_size_select, "field 'tvSizeSelect'", TextView.class);
+    target.tvSelectSize = Utils.findRequiredViewAsType(source, R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
+    target.checkboxAll = Utils.findRequiredViewAsType(source, R.id.checkbox_all, "field 'checkboxAll'", CheckBox.class);
+    target.tvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'tvBarTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvDetailDelete = Utils.findRequiredViewAsType(source, R.id.tv_detail_delete, "field 'tvDetailDelete'", TextView.class);
+    target.gridFragmentNull = Utils.findRequiredViewAsType(source, R.id.grid_fragment_null, "field 'gridFragmentNull'", RelativeLayout.class);
+    target.linBottom = Utils.findRequiredViewAsType(source, R.id.lin_bottom, "field 'linBottom'", LinearLayout.class);
   }
 
   @Override

@@ -1,8 +1,5 @@
 package com.quameza.app.main.lock;
 
-import app.core.ClickAction;
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,6 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -25,9 +24,9 @@ public class AppLockGuideActivity_ViewBinding implements Unbinder {
     public AppLockGuideActivity_ViewBinding(final AppLockGuideActivity target, View source) {
         this.target = target;
 
-        target.etPassword = ViewBinder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-        confirmView = ViewBinder.findRequiredView(source, R.id.btn_confirm, "method 'onConfirmClicked'");
-        confirmView.setOnClickListener(new ClickAction() {
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        confirmView = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onConfirmClicked'");
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onConfirmClicked();

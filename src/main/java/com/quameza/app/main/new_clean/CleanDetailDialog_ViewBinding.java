@@ -1,8 +1,5 @@
 package com.quameza.app.main.new_clean;
 
-import app.core.ClickAction;
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quameza.app.main.view.FixLineTextView;
 import com.power.maxcleaner.app.lite.R;
@@ -39,61 +38,61 @@ public class CleanDetailDialog_ViewBinding implements Unbinder {
 
         // Each lookup takes a description naming the target field, and the handler too when a
         // click is wired.
-        target.mIvAppIcon = ViewBinder.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-        target.mTvAppName = ViewBinder.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+        target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
         View view;
         // Clickable views are fetched untyped first, so the same instance gets the listener and is
         // kept for unbind. castView then stores it typed in the field.
-        view = ViewBinder.findRequiredView(source, R.id.tv_install, "field 'mTvInstall' and method 'onViewClicked'");
-        target.mTvInstall = ViewBinder.castView(view, R.id.tv_install, "field 'mTvInstall'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_install, "field 'mTvInstall' and method 'onViewClicked'");
+        target.mTvInstall = Utils.castView(view, R.id.tv_install, "field 'mTvInstall'", TextView.class);
         installView = view;
         // Every wired listener forwards the clicked view unchanged, so adding a clickable id also
         // needs a matching case in onViewClicked.
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvSize = ViewBinder.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
-        target.mTvVersion = ViewBinder.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-        target.mTvDate = ViewBinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+        target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
         View view2;
-        view2 = ViewBinder.findRequiredView(source, R.id.tv_path, "field 'mTvPath' and method 'onViewClicked'");
-        target.mTvPath = ViewBinder.castView(view2, R.id.tv_path, "field 'mTvPath'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.tv_path, "field 'mTvPath' and method 'onViewClicked'");
+        target.mTvPath = Utils.castView(view2, R.id.tv_path, "field 'mTvPath'", TextView.class);
         pathView = view2;
-        view2.setOnClickListener(new ClickAction() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         View view3;
-        view3 = ViewBinder.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = ViewBinder.castView(view3, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view3 = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view3, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         cancelView = view3;
-        view3.setOnClickListener(new ClickAction() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         View view4;
-        view4 = ViewBinder.findRequiredView(source, R.id.tv_clean, "field 'mTvClean' and method 'onViewClicked'");
-        target.mTvClean = ViewBinder.castView(view4, R.id.tv_clean, "field 'mTvClean'", TextView.class);
+        view4 = Utils.findRequiredView(source, R.id.tv_clean, "field 'mTvClean' and method 'onViewClicked'");
+        target.mTvClean = Utils.castView(view4, R.id.tv_clean, "field 'mTvClean'", TextView.class);
         cleanView = view4;
-        view4.setOnClickListener(new ClickAction() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvCacheText = ViewBinder.findRequiredViewAsType(source, R.id.tv_cache_text, "field 'mTvCacheText'", TextView.class);
-        target.mTvCache = ViewBinder.findRequiredViewAsType(source, R.id.tv_cache, "field 'mTvCache'", TextView.class);
-        target.mRlClean = ViewBinder.findRequiredViewAsType(source, R.id.rl_clean, "field 'mRlClean'", RelativeLayout.class);
-        target.tvPathName = ViewBinder.findRequiredViewAsType(source, R.id.tv_path_name, "field 'tvPathName'", FixLineTextView.class);
-        target.container = ViewBinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
-        target.mScrollView = ViewBinder.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+        target.mTvCacheText = Utils.findRequiredViewAsType(source, R.id.tv_cache_text, "field 'mTvCacheText'", TextView.class);
+        target.mTvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'mTvCache'", TextView.class);
+        target.mRlClean = Utils.findRequiredViewAsType(source, R.id.rl_clean, "field 'mRlClean'", RelativeLayout.class);
+        target.tvPathName = Utils.findRequiredViewAsType(source, R.id.tv_path_name, "field 'tvPathName'", FixLineTextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.quameza.app.main.new_clean;
 
-import app.core.ClickAction;
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -32,36 +31,36 @@ public class CleanDetentionDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // mIvBgTop is looked up with no listener, so it is not kept for unbind.
-        target.mIvBgTop = ViewBinder.findRequiredViewAsType(source, R.id.iv_bg_top, "field 'mIvBgTop'", ImageView.class);
+        target.mIvBgTop = Utils.findRequiredViewAsType(source, R.id.iv_bg_top, "field 'mIvBgTop'", ImageView.class);
         View view;
         // Each clickable view is fetched untyped, stored typed on the dialog and kept here, so
         // unbind can remove the listener from the same instance.
-        view = ViewBinder.findRequiredView(source, R.id.iv_dialog_close, "field 'mIvDialogClose' and method 'onViewClicked'");
-        target.mIvDialogClose = ViewBinder.castView(view, R.id.iv_dialog_close, "field 'mIvDialogClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_dialog_close, "field 'mIvDialogClose' and method 'onViewClicked'");
+        target.mIvDialogClose = Utils.castView(view, R.id.iv_dialog_close, "field 'mIvDialogClose'", ImageView.class);
         closeView = view;
         // All three listeners forward to one handler, which tells the buttons apart by view id.
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvDialogCenterText = ViewBinder.findRequiredViewAsType(source, R.id.tv_dialog_center_text, "field 'mTvDialogCenterText'", TextView.class);
+        target.mTvDialogCenterText = Utils.findRequiredViewAsType(source, R.id.tv_dialog_center_text, "field 'mTvDialogCenterText'", TextView.class);
         View view2;
-        view2 = ViewBinder.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = ViewBinder.castView(view2, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view2, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         cancelView = view2;
-        view2.setOnClickListener(new ClickAction() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         View view3;
-        view3 = ViewBinder.findRequiredView(source, R.id.tv_quit, "field 'mTvQuit' and method 'onViewClicked'");
-        target.mTvQuit = ViewBinder.castView(view3, R.id.tv_quit, "field 'mTvQuit'", TextView.class);
+        view3 = Utils.findRequiredView(source, R.id.tv_quit, "field 'mTvQuit' and method 'onViewClicked'");
+        target.mTvQuit = Utils.castView(view3, R.id.tv_quit, "field 'mTvQuit'", TextView.class);
         quitView = view3;
-        view3.setOnClickListener(new ClickAction() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

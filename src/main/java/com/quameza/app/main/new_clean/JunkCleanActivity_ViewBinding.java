@@ -11,9 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ViewBinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.quameza.app.main.view.AlignTopTextView;
 import com.quameza.app.view.MyToolbar;
@@ -32,18 +31,18 @@ public class JunkCleanActivity_ViewBinding implements Unbinder {
 
         // The label string names the field in the lookup error when a view is missing or has the
         // wrong type.
-        target.toolBar = ViewBinder.findViewAsType(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
-        target.scanView = ViewBinder.findViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
-        target.tvValue = ViewBinder.findViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.tvSymbolPercent = ViewBinder.findViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
-        target.tvUnit = ViewBinder.findViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-        target.tvPath = ViewBinder.findViewAsType(source, R.id.tv_path, "field 'tvPath'", TextView.class);
-        target.rlValues = ViewBinder.findViewAsType(source, R.id.rl_values, "field 'rlValues'", RelativeLayout.class);
-        target.recyclerView = ViewBinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.button = ViewBinder.findViewAsType(source, com.facebook.R.id.button, "field 'button'", Button.class);
-        target.flItemContainer = ViewBinder.findViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
-        target.clRoot = ViewBinder.findViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
-        target.tvSelectedSize = ViewBinder.findViewAsType(source, R.id.tv_selected_size, "field 'tvSelectedSize'", TextView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
+        target.scanView = Utils.findRequiredViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.tvSymbolPercent = Utils.findRequiredViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
+        target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+        target.tvPath = Utils.findRequiredViewAsType(source, R.id.tv_path, "field 'tvPath'", TextView.class);
+        target.rlValues = Utils.findRequiredViewAsType(source, R.id.rl_values, "field 'rlValues'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.button = Utils.findRequiredViewAsType(source, com.facebook.R.id.button, "field 'button'", Button.class);
+        target.flItemContainer = Utils.findRequiredViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
+        target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        target.tvSelectedSize = Utils.findRequiredViewAsType(source, R.id.tv_selected_size, "field 'tvSelectedSize'", TextView.class);
     }
 
     @Override

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.core.ViewBinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -25,11 +24,11 @@ public class ScanAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ScanAdapter$ViewHolder_ViewBinding(ScanAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = ViewBinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = ViewBinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.progressBar = ViewBinder.findViewAsType(source, com.facebook.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.ivSelectStatus = ViewBinder.findViewAsType(source, R.id.iv_select_status, "field 'ivSelectStatus'", ImageView.class);
-        target.rlSizeText = ViewBinder.findViewAsType(source, R.id.rl_size_text, "field 'rlSizeText'", RelativeLayout.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.ivSelectStatus = Utils.findRequiredViewAsType(source, R.id.iv_select_status, "field 'ivSelectStatus'", ImageView.class);
+        target.rlSizeText = Utils.findRequiredViewAsType(source, R.id.rl_size_text, "field 'rlSizeText'", RelativeLayout.class);
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.quameza.app.main.permission;
 
-import app.core.ClickAction;
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -12,6 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -27,12 +26,12 @@ public class FixPermissionActivity_ViewBinding implements Unbinder {
     public FixPermissionActivity_ViewBinding(final FixPermissionActivity target, View source) {
         this.target = target;
 
-        target.llItems = ViewBinder.findRequiredViewAsType(source, R.id.ll_items, "field 'llItems'", LinearLayout.class);
-        target.tvEmpty = ViewBinder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-        View view = ViewBinder.findRequiredView(source, R.id.btn_fix, "field 'btnFix' and method 'onFixClicked'");
-        target.btnFix = ViewBinder.castView(view, R.id.btn_fix, "field 'btnFix'", Button.class);
+        target.llItems = Utils.findRequiredViewAsType(source, R.id.ll_items, "field 'llItems'", LinearLayout.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_fix, "field 'btnFix' and method 'onFixClicked'");
+        target.btnFix = Utils.castView(view, R.id.btn_fix, "field 'btnFix'", Button.class);
         fixView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onFixClicked();

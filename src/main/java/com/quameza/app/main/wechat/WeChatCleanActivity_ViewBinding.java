@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.core.ViewBinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.power.maxcleaner.app.lite.R;
 
@@ -24,9 +23,9 @@ public class WeChatCleanActivity_ViewBinding implements Unbinder {
   public WeChatCleanActivity_ViewBinding(WeChatCleanActivity target, View source) {
     this.target = target;
 
-    target.ivClose = ViewBinder.findViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvBarTitle = ViewBinder.findViewAsType(source, R.id.tv_bar_title, "field 'tvBarTitle'", TextView.class);
-    target.linRows = ViewBinder.findViewAsType(source, R.id.lin_rows, "field 'linRows'", LinearLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'tvBarTitle'", TextView.class);
+    target.linRows = Utils.findRequiredViewAsType(source, R.id.lin_rows, "field 'linRows'", LinearLayout.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.quameza.app.main.file.dialog;
 
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
 
 import com.quameza.app.main.base.BaseDialog2_ViewBinding;
 import com.power.maxcleaner.app.lite.R;
@@ -23,7 +23,7 @@ public class VoiceDialog_ViewBinding extends BaseDialog2_ViewBinding {
 
     this.target = target;
 
-    target.rgpGenderChoose = ViewBinder.findViewAsType(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", TextView.class);
+    target.rgpGenderChoose = Utils.findRequiredViewAsType(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,5 @@
 package com.quameza.app.main.file.img;
 
-import app.core.ViewBinder;
-
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.quameza.app.main.widget.NoScrollViewPager;
 import com.power.maxcleaner.app.lite.R;
@@ -25,11 +24,11 @@ public class FileImgDetailActivity_ViewBinding implements Unbinder {
   public FileImgDetailActivity_ViewBinding(FileImgDetailActivity target, View source) {
     this.target = target;
 
-    target.ivClose = ViewBinder.findViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.magicIndicator = ViewBinder.findViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     // The view must be a NoScrollViewPager in the layout, not a plain ViewPager, to match the
     // field type.
-    target.viewPager = ViewBinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
   }
 
   @Override
