@@ -11,7 +11,7 @@ mkdir -p "$target/aars" "$target/generated-sources/r" "$target/classes" \
     "$target/generated-test-resources/com/android/tools"
 
 res_args=(-S src/main/res)
-packages=com.facebook
+packages=
 for aar in "$target"/aar-files/*.aar; do
     dir=$target/aars/$(basename "$aar" .aar)
     mkdir -p "$dir"
@@ -23,7 +23,7 @@ for aar in "$target"/aar-files/*.aar; do
         res_args+=(-S "$dir/res")
     fi
     if [ -s "$dir/R.txt" ]; then
-        packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+        packages=${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -f "$jar" ] && (cd "$target/classes" && unzip -q -o "$jar")

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import com.quameza.app.main.anim.CourseAnimActivity;
 import com.quameza.app.main.view.AlignTopTextView;
 import com.quameza.app.view.ScanView;
-import com.facebook.R;
+import com.power.maxcleaner.app.lite.R;
 
 import java.util.List;
 
@@ -43,26 +43,26 @@ import java.util.List;
 public class BoostActivity extends BaseScanActivity implements BoostListener {
 
 
-    @BindView(com.power.maxcleaner.app.lite.R.id.tv_value)
+    @BindView(R.id.tv_value)
     public TextView tvValue;
 
-    @BindView(com.power.maxcleaner.app.lite.R.id.tv_symbol_percent)
+    @BindView(R.id.tv_symbol_percent)
     public AlignTopTextView tvSymbolPercent;
 
-    @BindView(com.power.maxcleaner.app.lite.R.id.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     @BindView(R.id.button)
     public Button button;
 
-    @BindView(com.power.maxcleaner.app.lite.R.id.scan_view)
+    @BindView(R.id.scan_view)
     public ScanView scanView;
     public long selectedSize = 0;
 
-    @BindView(com.power.maxcleaner.app.lite.R.id.fl_item_container)
+    @BindView(R.id.fl_item_container)
     public FrameLayout flItemContainer;
 
-    @BindView(com.power.maxcleaner.app.lite.R.id.cl_root)
+    @BindView(R.id.cl_root)
     public ConstraintLayout clRoot;
 
     public BoostManager presenter;
@@ -74,22 +74,22 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
 
     @Override
     public int getLayoutResId() {
-        return com.power.maxcleaner.app.lite.R.layout.activity_boost;
+        return R.layout.activity_boost;
     }
 
     @Override
     public void init() {
         // Records the time this screen opened under the "pull_boost" key.
         ServiceLocator.getInstance().get(TimeRecordManager.class).saveTime("pull_boost", System.currentTimeMillis());
-        setThemeColor(com.power.maxcleaner.app.lite.R.color.blueMain);
-        tvSymbolPercent.setAlignTextTop(com.power.maxcleaner.app.lite.R.id.tv_value);
+        setThemeColor(R.color.blueMain);
+        tvSymbolPercent.setAlignTextTop(R.id.tv_value);
         interstitialAd = ServiceLocator.getInstance().get(AdManager.class);
         AdTracker.trackEvent("interstitial_result", "animation_create");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BoostAdapter();
-        View view = getLayoutInflater().inflate(com.power.maxcleaner.app.lite.R.layout.header_boost, recyclerView, false);
-        headerCountText = view.findViewById(com.power.maxcleaner.app.lite.R.id.tv_count);
-        headerCheckBox = view.findViewById(com.power.maxcleaner.app.lite.R.id.iv_check_box);
+        View view = getLayoutInflater().inflate(R.layout.header_boost, recyclerView, false);
+        headerCountText = view.findViewById(R.id.tv_count);
+        headerCheckBox = view.findViewById(R.id.iv_check_box);
         // Everything starts selected. That matches onItemFound, which adds each new item's size to
         // selectedSize.
         headerCheckBox.setSelected(true);
@@ -141,7 +141,7 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
 
     @Override
     public int getTitleResId() {
-        return com.power.maxcleaner.app.lite.R.string.boost_text;
+        return R.string.boost_text;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
     public void onScanFinished() {
         EventLogger.log("boost", "search", null);
         scanView.stop();
-        button.setText(com.power.maxcleaner.app.lite.R.string.text_boost);
+        button.setText(R.string.text_boost);
         // Boost stays disabled while nothing is selected.
         button.setEnabled(selectedSize > 0);
         button.setOnClickListener(v -> {
@@ -232,7 +232,7 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
 
         @Override
         public int getItemLayoutId(int type) {
-            return com.power.maxcleaner.app.lite.R.layout.item_boost;
+            return R.layout.item_boost;
         }
 
         @Override
@@ -271,19 +271,19 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
     }
 
     public static class ViewHolder extends BaseViewHolder {
-        @BindView(com.power.maxcleaner.app.lite.R.id.iv_app_icon)
+        @BindView(R.id.iv_app_icon)
         public ImageView ivAppIcon;
 
-        @BindView(com.power.maxcleaner.app.lite.R.id.tv_app_name)
+        @BindView(R.id.tv_app_name)
         public TextView tvAppName;
 
-        @BindView(com.power.maxcleaner.app.lite.R.id.tv_size)
+        @BindView(R.id.tv_size)
         public TextView tvSize;
 
-        @BindView(com.power.maxcleaner.app.lite.R.id.iv_check_box)
+        @BindView(R.id.iv_check_box)
         public ImageView ivCheckBox;
 
-        @BindView(com.power.maxcleaner.app.lite.R.id.view_space)
+        @BindView(R.id.view_space)
         public View mViewSpace;
 
         public ViewHolder(View itemView) {

@@ -77,7 +77,7 @@ public class JunkCleanActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView(com.facebook.R.id.button)
+    @BindView(R.id.button)
     public Button button;
 
     @BindView(R.id.fl_item_container)

@@ -55,7 +55,7 @@ public class ScanAdapter extends BaseListAdapter<ScanGroup> {
         public ImageView ivIcon;
         @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView(com.facebook.R.id.progress_bar)
+        @BindView(R.id.progress_bar)
         public ProgressBar progressBar;
         @BindView(R.id.iv_select_status)
         public ImageView ivSelectStatus;
