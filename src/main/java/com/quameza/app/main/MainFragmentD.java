@@ -174,36 +174,38 @@ public class MainFragmentD extends BaseFragment {
     }
 
     /**
-     * Offset i is 0 when the app bar is fully expanded and grows negative while it collapses. An
-     * unchanged offset returns early, so a repeat call with the stored value changes nothing.
+     * verticalOffset is 0 when the app bar is fully expanded and grows negative while it
+     * collapses. An unchanged offset returns early, so a repeat call with the stored value changes
+     * nothing.
      */
-    public final void onAppBarOffsetChanged(AppBarLayout appBarLayout, int i) {
-        if (appBarOffset == i) return;
-        ivHomeUp.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
+    public final void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        if (appBarOffset == verticalOffset) return;
+        ivHomeUp.setVisibility(verticalOffset == 0 ? View.VISIBLE : View.INVISIBLE);
 
         // The pager scales and fades over the first half of the scroll range. With a range of 400
-        // and i = -100: max = 200, x = 1 - 100/200 = 0.5.
+        // and verticalOffset = -100: max = 200, x = 1 - 100/200 = 0.5.
         float max = appBarLayout.getTotalScrollRange() / 2f;
-        float x = Math.abs(i * 1f / max);
+        float x = Math.abs(verticalOffset * 1f / max);
         x = 1 - x;
 
-        Log.d(MainFragmentD.class.getSimpleName(), "addOnOffsetChangedListener i=" + i + ",x=" + x);
+        Log.d(MainFragmentD.class.getSimpleName(), "addOnOffsetChangedListener i=" + verticalOffset + ",x=" + x);
         mViewPager.setScaleX(x);
         mViewPager.setScaleY(x);
         mViewPager.setAlpha(x);
         llTop.setAlpha(x);
         // This is the distance left before the bar is fully collapsed. The bottom block fades out
-        // over the last 200 px: with a range of 400 and i = -300, range = 100 and alpha = 0.5.
-        int range = appBarLayout.getTotalScrollRange() + i;
+        // over the last 200 px: with a range of 400 and verticalOffset = -300, range = 100 and
+        // alpha = 0.5.
+        int range = appBarLayout.getTotalScrollRange() + verticalOffset;
         if (range <= 200) {
             flBottom.setAlpha(range / 200f);
         } else {
             flBottom.setAlpha(1f);
         }
-        appBarOffset = i;
+        appBarOffset = verticalOffset;
 
         // The back-to-top button shows only when the bar is exactly fully collapsed.
-        if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {
+        if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
             ivTop.setVisibility(View.VISIBLE);
         } else {
             ivTop.setVisibility(View.GONE);
@@ -289,7 +291,7 @@ public class MainFragmentD extends BaseFragment {
         mViewPager.setNoScroll(!(adContainer.getChildCount() > 0));
     }
 
-    public final void applyStatusBarColor(boolean isStatusBarTient) {
+    public final void applyStatusBarColor(boolean isStatusBarTinted) {
         try {
             // Returns quietly when the fragment is detached from its activity.
             if (getActivity() == null) {
@@ -366,9 +368,10 @@ public class MainFragmentD extends BaseFragment {
         return R.layout.activity_main_d;
     }
 
-    @OnClick({2131362060, 2131362061, 2131362062, 2131362063, 2131362064, 2131362065, 2131363401, 2131362232,
-            2131363296, 2131363297, 2131363345, 2131363259, 2131363344, 2131363306, 2131363413, 2131363410, 2131363244,
-            2131363361})
+    @OnClick({R.id.fl_1, R.id.fl_2, R.id.fl_3, R.id.fl_4, R.id.fl_5, R.id.fl_6, R.id.tv_title,
+            R.id.iv_right, R.id.tv_deep_boost, R.id.tv_deep_clean, R.id.tv_notification_cleaner,
+            R.id.tv_app_manager, R.id.tv_notification_app_lock, R.id.tv_download_clean,
+            R.id.tv_wechat_cleaner, R.id.tv_video_cleaner, R.id.tv_alike, R.id.tv_private_photo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_6:
@@ -509,12 +512,12 @@ public class MainFragmentD extends BaseFragment {
         initAnimListener();
 
         AdConfigModule adConfig = ServiceLocator.getInstance().get(AdConfigModule.class);
-        CleanStatsModule cleanStatsModule = ServiceLocator.getInstance().get(CleanStatsModule.class);
+        ServiceLocator.getInstance().get(CleanStatsModule.class);
         fixManager = ServiceLocator.getInstance().get(BatteryModule.class);
         fixManager.addListener(fixListener);
         new GuideAppLockDialog((AppCompatActivity) getActivity());
         AppPreferences.getPrefs(getActivity());
-        CoreModule coreModule = ServiceLocator.getInstance().get(CoreModule.class);
+        ServiceLocator.getInstance().get(CoreModule.class);
         adManager = ServiceLocator.getInstance().get(AdManager.class);
         adManager.addListener(adListener);
         AdTracker.trackEvent("interstitial_result","main_create");
@@ -560,9 +563,9 @@ public class MainFragmentD extends BaseFragment {
         boolean isStatus = false;
         if (ServiceLocator.getInstance().get(SizeSettingModule.class).needsInit()) {
             Random r = new Random();
-            long persent = r.nextInt(1) + 1;
-            final long sleect = (long) ((DisplayUtils.getScreenWidthPx(getActivity()) - DisplayUtils.getScreenHeightPx(getActivity())) * (persent / 100.0));
-            ServiceLocator.getInstance().get(SizeSettingModule.class).saveSize(sleect);
+            long percent = r.nextInt(1) + 1;
+            final long size = (long) ((DisplayUtils.getScreenWidthPx(getActivity()) - DisplayUtils.getScreenHeightPx(getActivity())) * (percent / 100.0));
+            ServiceLocator.getInstance().get(SizeSettingModule.class).saveSize(size);
             isStatus = animManager.isStatusBarTinted();
             applyStatusBarColor(isStatus);
         }
@@ -598,7 +601,6 @@ public class MainFragmentD extends BaseFragment {
     }
 
     public final void initViewPager() {
-        DisplayUtils.pxToDp(getActivity(), DisplayUtils.getScreenWidthPx(getActivity()));
         // Removed on first call, so the height is measured once, after the first layout pass. The
         // stored value is in dp with 60 subtracted.
         mViewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -630,8 +632,8 @@ public class MainFragmentD extends BaseFragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The ad card is centred on its page with a 10dp margin on every side.
         layoutParamsAd.addRule(RelativeLayout.CENTER_IN_PARENT);
-        int radius = DisplayUtils.dpToPx(getContext(), 10);
-        layoutParamsAd.setMargins(radius, radius, radius, radius);
+        int margin = DisplayUtils.dpToPx(getContext(), 10);
+        layoutParamsAd.setMargins(margin, margin, margin, margin);
         adContainer.setLayoutParams(layoutParamsAd);
         if (getActivity() != null) {
             adContainer.setBackgroundResource(R.drawable.bg_ad_white);
