@@ -89,7 +89,7 @@ public class JunkCleanActivity extends BaseActivity {
 
     public ValueAnimator loadAnimator;
     public AdManager adManager;
-    public boolean adLoaded;
+    public boolean interstitialShown;
 
     public CleanAdapter cleanAdapter;
     public ScrollHelper scrollHelper;
@@ -227,8 +227,8 @@ public class JunkCleanActivity extends BaseActivity {
             // Counts up from 0 to the total size over one second. The float value is truncated to
             // a long for display.
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, scanManager.getTotalSize());
-            valueAnimator.addUpdateListener(valueAnimator1 -> {
-                updateSizeText((long) (float) valueAnimator1.getAnimatedValue());
+            valueAnimator.addUpdateListener(animation -> {
+                updateSizeText((long) (float) animation.getAnimatedValue());
             });
             valueAnimator.setDuration(1000L);
             valueAnimator.start();
@@ -268,7 +268,7 @@ public class JunkCleanActivity extends BaseActivity {
         if (scanManager.isScanFinished()) {
             showCleanList();
         } else if (!scanManager.isScanning()) {
-            cancelScan();
+            startScan();
             startScanAnim();
         } else {
             startScanAnim();
@@ -310,7 +310,7 @@ public class JunkCleanActivity extends BaseActivity {
         tvSymbolPercent.setText(strs[1]);
     }
 
-    public final void cancelScan() {
+    public final void startScan() {
         if (PermissionHelper.requestStorage(this)) {
             scanManager.startScan();
         }
@@ -509,9 +509,9 @@ public class JunkCleanActivity extends BaseActivity {
             allGranted &= (result == PackageManager.PERMISSION_GRANTED);
         }
         EventLogger.log("permission", Arrays.toString(permissions) + ":" + allGranted, null);
-        if (requestCode == 100 && allGranted) {
+        if (requestCode == PermissionHelper.REQUEST_STORAGE && allGranted) {
             if (scanManager != null && !scanManager.isScanning()) {
-                cancelScan();
+                startScan();
             }
         }
     }
@@ -519,9 +519,9 @@ public class JunkCleanActivity extends BaseActivity {
     /**
      * Walks the whole tree, so every nested child is bound to the adapter, not just the groups.
      */
-    public final void bindItemRecursively(ScanEntry entries, CleanAdapter adapter) {
-        entries.bindAdapter(adapter);
-        for (ScanEntry child : entries.getChildren()) {
+    public final void bindItemRecursively(ScanEntry entry, CleanAdapter adapter) {
+        entry.bindAdapter(adapter);
+        for (ScanEntry child : entry.getChildren()) {
             bindItemRecursively(child, adapter);
         }
     }
@@ -542,10 +542,10 @@ public class JunkCleanActivity extends BaseActivity {
 
             @Override
             public void onQuitClick() {
-                // adLoaded stores what showInterstitial returned. Once it is true, later quits
+                // interstitialShown stores what showInterstitial returned. Once it is true, later quits
                 // finish without another ad.
-                if (!adLoaded) {
-                    adLoaded = adManager.showInterstitial(JunkCleanActivity.this, "interstitial_result", "cancel");
+                if (!interstitialShown) {
+                    interstitialShown = adManager.showInterstitial(JunkCleanActivity.this, "interstitial_result", "cancel");
                     AdTracker.trackEvent("interstitial_result", "impression");
                 }
                 finish();
