@@ -114,9 +114,9 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
         // Sets every item to the opposite of the header state, then recomputes the total from
         // scratch.
         headerCheckBox.setOnClickListener(v -> {
-            boolean b = !headerCheckBox.isSelected();
-            adapter.setAllSelected(b);
-            headerCheckBox.setSelected(b);
+            boolean selected = !headerCheckBox.isSelected();
+            adapter.setAllSelected(selected);
+            headerCheckBox.setSelected(selected);
             adapter.notifyDataSetChanged();
             updateSelectedSize();
         });
@@ -152,9 +152,9 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
     @Override
     public void showSize(long size) {
         super.showSize(size);
-        String[] cleaned = SizeFormatUtils.formatSize(size);
-        tvValue.setText(cleaned[0]);
-        tvSymbolPercent.setText(cleaned[1]);
+        String[] sizes = SizeFormatUtils.formatSize(size);
+        tvValue.setText(sizes[0]);
+        tvSymbolPercent.setText(sizes[1]);
     }
 
     @Override
@@ -247,8 +247,8 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
             holder.ivAppIcon.setImageDrawable(item.getIcon());
             holder.tvAppName.setText(item.getAppName(BoostActivity.this));
             long size = item.getSize(BoostActivity.this);
-            String cleaned[] = SizeFormatUtils.formatSize(size);
-            holder.tvSize.setText(cleaned[0] + cleaned[1]);
+            String[] sizes = SizeFormatUtils.formatSize(size);
+            holder.tvSize.setText(sizes[0] + sizes[1]);
             holder.ivCheckBox.setSelected(item.isSelected());
             holder.ivCheckBox.setOnClickListener(view -> {
                 // Toggles the item, redraws only its row, syncs the header checkbox, then
