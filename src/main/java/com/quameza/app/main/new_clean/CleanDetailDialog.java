@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -89,11 +88,9 @@ public class CleanDetailDialog extends CMDialog {
         // tvPathName. Must run after binding and before the real path is set, so the row keeps the
         // hint's height whatever the path length.
         tvPathName.setText(R.string.clean_detail_dialog_path_hint);
-        // Zero specs are UNSPECIFIED in both directions, so this is the unconstrained content
-        // height.
-        container.measure(0, 0);
-        int height = container.getMeasuredHeight();
-        tvPathName.setFixHeight(height);
+        // UNSPECIFIED in both directions, so this is the unconstrained content height.
+        container.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        tvPathName.setFixHeight(container.getMeasuredHeight());
     }
 
     public CleanDetailDialog(AppCompatActivity activity, boolean cacheMode, CleanItem cleanItem) {
@@ -123,7 +120,6 @@ public class CleanDetailDialog extends CMDialog {
         mTvDate.setVisibility(cacheMode ? View.GONE : View.VISIBLE);
         mTvVersion.setVisibility(cacheMode ? View.GONE : View.VISIBLE);
         mRlClean.setVisibility(cacheMode ? View.GONE : View.VISIBLE);
-        ResourcesCompat.getColor(activity.getResources(), R.color.clean_detail_dialog_blue_text, null);
 
         // Index 0 and 1 of the formatted size are joined with no separator.
         String[] sizes = SizeFormatUtils.formatSize(cleanItem.getSize());
@@ -177,12 +173,11 @@ public class CleanDetailDialog extends CMDialog {
             }
 
         } else {
-            String cacheText = activity.getString(R.string.clean_detail_dialog_cache_text);
-            mTvCacheText.setText(cacheText);
+            mTvCacheText.setText(activity.getString(R.string.clean_detail_dialog_cache_text));
             mTvCache.setText(cleanItem.getCacheInfo());
         }
         // From API 26 the install button is hidden in both modes, whatever state was set above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mTvInstall.setVisibility(View.GONE);
         }
     }
@@ -195,7 +190,7 @@ public class CleanDetailDialog extends CMDialog {
         Window window = getWindow();
         if (window == null) return;
         WindowManager.LayoutParams params = window.getAttributes();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         params.width = (int) (DisplayUtils.getScreenWidthPx(window.getContext()) * 0.9f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
