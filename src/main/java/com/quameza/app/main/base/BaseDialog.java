@@ -45,7 +45,7 @@ public abstract class BaseDialog extends CMDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_base);
-        FrameLayout flyDialogContent = (FrameLayout) findViewById(R.id.fly_dialog_content);
+        FrameLayout flyDialogContent = findViewById(R.id.fly_dialog_content);
         // The container is passed only for layout params (attach is false), so the next line must
         // add the view itself.
         View view = LayoutInflater.from(getContext()).inflate(getContentLayoutId(), flyDialogContent, false);

@@ -44,7 +44,7 @@ public abstract class BaseDialog2 extends CMDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_base2);
-        FrameLayout flyDialogContent = (FrameLayout) findViewById(R.id.fly_dialog_content);
+        FrameLayout flyDialogContent = findViewById(R.id.fly_dialog_content);
         // The container supplies only layout params, so the view must be added by hand on the next
         // line.
         View view = LayoutInflater.from(getContext()).inflate(getContentLayoutId(), flyDialogContent, false);
