@@ -169,7 +169,7 @@ public class WeChatCleanTest {
             idle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(100, dialog.notificationDrinkProgress.getProgress());
+        assertEquals(100, dialog.progressBar.getProgress());
         assertFalse(dialog.isShowing());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertEquals(300, new File(pictures, "a").length());

@@ -25,9 +25,9 @@ import com.power.maxcleaner.app.lite.R;
 public class SaveDialog extends BaseDialog {
 
     @BindView(R.id.rgp_gender_choose)
-    public LinearLayout rgpGenderChoose;
+    public LinearLayout llProgress;
     @BindView(R.id.notification_drink_progress)
-    public ProgressBar notificationDrinkProgress;
+    public ProgressBar progressBar;
     public RepeatTimer ticker;
 
     public int tickCount = 0;
@@ -80,7 +80,7 @@ public class SaveDialog extends BaseDialog {
                     // Integer arithmetic: with maxProgress 5 and tickCount 2 this gives 200 / 5 =
                     // 40. It is exactly 100 only when tickCount equals maxProgress.
                     int progress = Math.round(tickCount * 100 / maxProgress);
-                    notificationDrinkProgress.setProgress(progress);
+                    progressBar.setProgress(progress);
                     if (progress == 100) {
                         dismiss();
                     }

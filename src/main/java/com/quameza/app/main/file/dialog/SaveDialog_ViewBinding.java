@@ -24,8 +24,8 @@ public class SaveDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.notificationDrinkProgress = Utils.findRequiredViewAsType(source, R.id.notification_drink_progress, "field 'notificationDrinkProgress'", ProgressBar.class);
-    target.rgpGenderChoose = Utils.findRequiredViewAsType(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.notification_drink_progress, "field 'progressBar'", ProgressBar.class);
+    target.llProgress = Utils.findRequiredViewAsType(source, R.id.rgp_gender_choose, "field 'llProgress'", LinearLayout.class);
   }
 
   @Override
@@ -35,8 +35,8 @@ public class SaveDialog_ViewBinding extends BaseDialog_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.notificationDrinkProgress = null;
-    target.rgpGenderChoose = null;
+    target.progressBar = null;
+    target.llProgress = null;
 
     // Own fields are cleared first, then the base class clears the shared views.
     super.unbind();

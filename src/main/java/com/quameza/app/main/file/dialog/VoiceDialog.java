@@ -17,7 +17,7 @@ import com.power.maxcleaner.app.lite.R;
 public class VoiceDialog extends BaseDialog2 {
 
     @BindView(R.id.rgp_gender_choose)
-    public TextView rgpGenderChoose;
+    public TextView tvMessage;
 
     public VoiceDialog(AppCompatActivity activity) {
         super(activity);
@@ -37,9 +37,8 @@ public class VoiceDialog extends BaseDialog2 {
     @Override
     public void onContentInflated(View content) {
         setConfirmText("好的");
-        // rgpGenderChoose is a TextView in this layout, and the message is set once after
-        // inflation.
-        rgpGenderChoose.setText("由于微信对聊天音频进行加密，暂不支持播放");
+        // The message is set once after inflation.
+        tvMessage.setText("由于微信对聊天音频进行加密，暂不支持播放");
     }
 
     @Override

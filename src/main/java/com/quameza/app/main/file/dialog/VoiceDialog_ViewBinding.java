@@ -23,7 +23,7 @@ public class VoiceDialog_ViewBinding extends BaseDialog2_ViewBinding {
 
     this.target = target;
 
-    target.rgpGenderChoose = Utils.findRequiredViewAsType(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.rgp_gender_choose, "field 'tvMessage'", TextView.class);
   }
 
   @Override
@@ -33,7 +33,7 @@ public class VoiceDialog_ViewBinding extends BaseDialog2_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rgpGenderChoose = null;
+    target.tvMessage = null;
 
     // The own field is cleared before delegating to the base class.
     super.unbind();

@@ -104,7 +104,7 @@ public class DialogsTest {
         ticks.tick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(25, dialog.notificationDrinkProgress.getProgress());
+        assertEquals(25, dialog.progressBar.getProgress());
         assertTrue(dialog.isShowing());
 
         // Two quick ticks, then closed: no timer of theirs is left to move the bar.
@@ -114,7 +114,7 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(25, dialog.notificationDrinkProgress.getProgress());
+        assertEquals(25, dialog.progressBar.getProgress());
     }
 
     @Test
