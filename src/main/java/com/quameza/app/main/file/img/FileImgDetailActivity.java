@@ -59,7 +59,7 @@ public class FileImgDetailActivity extends BaseViewActivity {
         ivClose.setOnClickListener(view -> {
             finish();
         });
-        TickService tickService = ServiceLocator.getInstance().get(TickService.class);
+        ServiceLocator.getInstance().get(TickService.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -81,10 +81,10 @@ public class FileImgDetailActivity extends BaseViewActivity {
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 // Returns the prebuilt instance, so each page keeps the single fragment created
                 // above.
-                return fragments.get(i);
+                return fragments.get(position);
             }
         });
         magicIndicator.setBackgroundColor(getResources().getColor(R.color.blueMain));
