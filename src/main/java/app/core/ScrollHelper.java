@@ -39,15 +39,15 @@ public class ScrollHelper extends RecyclerView.OnScrollListener {
     public void refresh() {
         int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         List<ScanEntry> entries = adapter.getEntries();
-        int group = Math.min(first, entries.size() - 1);
-        while (group >= 0 && !(entries.get(group) instanceof ScanGroup)) {
-            group--;
+        int groupPosition = Math.min(first, entries.size() - 1);
+        while (groupPosition >= 0 && !(entries.get(groupPosition) instanceof ScanGroup)) {
+            groupPosition--;
         }
         View firstView = recyclerView.getLayoutManager().findViewByPosition(first);
-        boolean show = group >= 0 && (group != first || (firstView != null && firstView.getTop() < 0));
+        boolean show = groupPosition >= 0 && (groupPosition != first || (firstView != null && firstView.getTop() < 0));
         header.itemView.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
-            adapter.onBindViewHolder(header, group);
+            adapter.onBindViewHolder(header, groupPosition);
         }
     }
 }
