@@ -38,10 +38,9 @@ public class TitledScreensTest {
         ServiceLocator.getInstance().instances.clear();
     }
 
-    @SuppressWarnings("unchecked")
     private void assertOpensWithTitle(String title) throws ClassNotFoundException {
         Intent intent = shadowOf(host).getNextStartedActivity();
-        Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         assertEquals(title, ((Toolbar) activity.findViewById(R.id.tool_bar)).getTitle());
     }

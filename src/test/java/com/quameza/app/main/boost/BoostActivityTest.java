@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityManager;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public class BoostActivityTest {
             shadowOf(context.getPackageManager()).installPackage(info);
         }
         activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ((ShadowActivityManager) Shadow.extract(activityManager)).setProcesses(List.of(
+        shadowOf(activityManager).setProcesses(List.of(
                 new ActivityManager.RunningAppProcessInfo("com.a", 1000, new String[]{"com.a"}),
                 new ActivityManager.RunningAppProcessInfo("com.b", 3000, new String[]{"com.b"}),
                 new ActivityManager.RunningAppProcessInfo("gone", 7, new String[]{"com.gone"}),
@@ -109,7 +108,7 @@ public class BoostActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         clickRow(activity, 2);
         activity.button.performClick();
-        assertEquals("com.a", ((ShadowActivityManager) Shadow.extract(activityManager)).getBackgroundPackage());
+        assertEquals("com.a", shadowOf(activityManager).getBackgroundPackage());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseAnimActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.os.Looper;
 import android.view.View;
@@ -68,7 +69,8 @@ public class FixPermissionActivityTest {
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(0, screen.llItems.getChildCount());
         assertEquals(View.VISIBLE, screen.tvEmpty.getVisibility());
         assertFalse(screen.btnFix.isEnabled());
@@ -79,7 +81,8 @@ public class FixPermissionActivityTest {
         ActivityController<FixPermissionActivity> controller = open();
         FixPermissionActivity screen = controller.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
-        screen.onRequestPermissionsResult(FixPermissionActivity.REQUEST_FIX, new String[]{READ_EXTERNAL_STORAGE}, new int[]{0});
+        screen.onRequestPermissionsResult(FixPermissionActivity.REQUEST_FIX, new String[]{READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, screen.llItems.getChildCount());
         assertEquals("写入存储：删除清理掉的垃圾文件", label(screen, 0));
         assertEquals(View.GONE, screen.tvEmpty.getVisibility());
