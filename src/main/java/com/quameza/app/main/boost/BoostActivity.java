@@ -9,6 +9,7 @@ import core.BoostListener;
 import core.BaseScanActivity;
 import core.SelectableAdapter;
 import app.core.BaseViewHolder;
+import app.core.ProgressFormatter;
 import app.core.SizeFormatUtils;
 import core.SelectAllListener;
 import core.BoostItem;
@@ -247,8 +248,7 @@ public class BoostActivity extends BaseScanActivity implements BoostListener {
             holder.ivAppIcon.setImageDrawable(item.getIcon());
             holder.tvAppName.setText(item.getAppName(BoostActivity.this));
             long size = item.getSize(BoostActivity.this);
-            String[] sizes = SizeFormatUtils.formatSize(size);
-            holder.tvSize.setText(sizes[0] + sizes[1]);
+            holder.tvSize.setText(ProgressFormatter.format(size));
             holder.ivCheckBox.setSelected(item.isSelected());
             holder.ivCheckBox.setOnClickListener(view -> {
                 // Toggles the item, redraws only its row, syncs the header checkbox, then
