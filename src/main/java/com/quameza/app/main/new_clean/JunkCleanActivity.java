@@ -542,8 +542,8 @@ public class JunkCleanActivity extends BaseActivity {
 
             @Override
             public void onQuitClick() {
-                // interstitialShown stores what showInterstitial returned. Once it is true, later quits
-                // finish without another ad.
+                // interstitialShown stores what showInterstitial returned. Once it is true, later
+                // quits finish without another ad.
                 if (!interstitialShown) {
                     interstitialShown = adManager.showInterstitial(JunkCleanActivity.this, "interstitial_result", "cancel");
                     AdTracker.trackEvent("interstitial_result", "impression");
